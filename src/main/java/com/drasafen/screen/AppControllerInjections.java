@@ -1,0 +1,22 @@
+package com.drasafen.screen;
+
+import com.drasafen.screen.data.db.AppDatabase;
+
+import app.network.SocketEventSender;
+
+/**
+ * Writes injected values into the package-private fields of the controller.
+ */
+public final class AppControllerInjections {
+  public static void setDatabase(AppController arg, AppDatabase database) {
+    arg.database = database;
+  }
+
+  public static void setAppPreferences(AppController arg, V4.e_2 appPreferences) {
+    arg.appPreferences = appPreferences;
+  }
+
+  public static void setSessionManager(AppController arg, SocketEventSender sessionManager) {
+    arg.sessionManager = sessionManager;
+  }
+}

@@ -1,0 +1,55 @@
+package com.drasafen.screen;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+/**
+ * Base application class that owns the component and injects the controller.
+ */
+abstract class ManagedActivity extends U.b_2 implements L4.b_2 {
+    // Builds the application component on first request
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
+                        @Override
+                        public Object get() {
+                            return DaggerAppComponent.builder()
+                                    .appModule(new J4.a_2(ManagedActivity.this))
+                                    .build();
+                        }
+                    });
+
+    /**
+     * Guards against injecting the controller more than once.
+     */
+    private boolean injected = false;
+
+    public final ApplicationComponentManager getComponentManager() {
+        return componentManager;
+    }
+
+    /**
+     * Field injection must complete before subclass onCreate code reads any injected field.
+     */
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call skips instead of injecting
+            // twice.
+            injected = true;
+            ((ControllerInjector) f()).injectController(((AppController) (L4.d_2.a(this))));
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection happens before super.onCreate, so AppController.onCreate already sees its
+        // fields populated.
+        injectIfNeeded();
+        super.onCreate();
+    }
+}

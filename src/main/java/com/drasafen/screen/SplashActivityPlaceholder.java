@@ -1,0 +1,7 @@
+package com.drasafen.screen;
+
+/**
+ * Empty type with no members.
+ */
+public final class SplashActivityPlaceholder {
+}

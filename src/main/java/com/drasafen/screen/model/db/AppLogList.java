@@ -1,0 +1,121 @@
+package com.drasafen.screen.model.db;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, so changing fields alters the serialized form of any stored copies. The a_2 marks
+ * and c_2 keys tie each field to its JSON name.
+ */
+public class AppLogList implements Serializable{
+
+	@h4.a_2
+    @h4.c_2("pk_id")
+    private int pkId;
+    @h4.a_2
+    @h4.c_2("device_link_code")
+    private String deviceLinkCode;
+    @h4.a_2
+    @h4.c_2("account_devices_id")
+    private String accountDevicesId;
+    @h4.a_2
+    @h4.c_2("account_id")
+    private String accountId;
+    @h4.a_2
+    @h4.c_2("device_name")
+    private String deviceName;
+    @h4.a_2
+    @h4.c_2("device_unique_id")
+    private String deviceUniqueId;
+    @h4.a_2
+    @h4.c_2("device_passcode")
+    private String devicePasscode;
+    @h4.a_2
+    @h4.c_2("device_status")
+    private String deviceStatus;
+    @h4.a_2
+    @h4.c_2("device_time")
+    private String deviceTime;
+    @h4.a_2
+    @h4.c_2("device_token")
+    private String deviceToken;
+
+    public String getAccountDevicesId() {
+        return accountDevicesId;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getDeviceLinkCode() {
+        return deviceLinkCode;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public String getDevicePasscode() {
+        return devicePasscode;
+    }
+
+    public String getDeviceStatus() {
+        return deviceStatus;
+    }
+
+    public String getDeviceTime() {
+        return deviceTime;
+    }
+
+    public String getDeviceToken() {
+        return deviceToken;
+    }
+
+    public String getDeviceUniqueId() {
+        return deviceUniqueId;
+    }
+
+    public int getPkId() {
+        return pkId;
+    }
+
+    public void setAccountDevicesId(String accountDevicesId) {
+        this.accountDevicesId = accountDevicesId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setDeviceLinkCode(String deviceLinkCode) {
+        this.deviceLinkCode = deviceLinkCode;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public void setDevicePasscode(String devicePasscode) {
+        this.devicePasscode = devicePasscode;
+    }
+
+    public void setDeviceStatus(String deviceStatus) {
+        this.deviceStatus = deviceStatus;
+    }
+
+    public void setDeviceTime(String deviceTime) {
+        this.deviceTime = deviceTime;
+    }
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    public void setDeviceUniqueId(String deviceUniqueId) {
+        this.deviceUniqueId = deviceUniqueId;
+    }
+
+    public void setPkId(int pkId) {
+        this.pkId = pkId;
+    }
+}

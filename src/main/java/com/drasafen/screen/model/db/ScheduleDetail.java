@@ -1,0 +1,63 @@
+package com.drasafen.screen.model.db;
+
+import h4.a_2;
+import h4.c_2;
+
+import java.util.List;
+
+/**
+ * A schedule and its sub-schedules.
+ */
+public class ScheduleDetail {
+
+    /**
+     * An int here, while Playlist, ScheduleTime and SlideshowList hold schedule_id as a String.
+     */
+    @a_2
+    @c_2("schedule_id")
+    private int scheduleId;
+    @a_2
+    @c_2("schedule_name")
+    private String scheduleName;
+    @a_2
+    @c_2("schedule_description")
+    private String scheduleDescription;
+    /**
+     * Starts as null rather than empty, so callers must null-check it before looping.
+     */
+    @a_2
+    @c_2("sub_schedule_list")
+    private List<SubScheduleModel> subScheduleList = null;
+
+    public String getScheduleDescription() {
+        return scheduleDescription;
+    }
+
+    public int getScheduleId() {
+        return scheduleId;
+    }
+
+    public String getScheduleName() {
+        return scheduleName;
+    }
+
+    public List<SubScheduleModel> getSubScheduleList() {
+        return subScheduleList;
+    }
+
+    public void setScheduleDescription(String scheduleDescription) {
+        this.scheduleDescription = scheduleDescription;
+    }
+
+    public void setScheduleId(int scheduleId) {
+        this.scheduleId = scheduleId;
+    }
+
+    public void setScheduleName(String scheduleName) {
+        this.scheduleName = scheduleName;
+    }
+
+    public void setSubScheduleList(List<SubScheduleModel> subScheduleList) {
+        this.subScheduleList = subScheduleList;
+    }
+}

@@ -1,0 +1,85 @@
+package com.drasafen.screen.receiver
+
+import socket.SocketClient
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Bundle
+
+import com.drasafen.screen.AppController
+import com.drasafen.screen.model.db.AppLogList
+
+import java.sql.Timestamp
+import java.util.Date
+import javax.inject.Inject
+
+import state.SessionCache
+
+import base.ConnectivityReceiverBase
+
+class ConnectivityReceiver : ConnectivityReceiverBase() {
+
+
+    @Inject
+    lateinit var socket: SocketClient
+
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        val action = intent.action
+
+        // Both broadcasts can fire for one network change, so a log row may be written twice.
+        if (action == WifiManager.WIFI_STATE_CHANGED_ACTION || action == ConnectivityManager.CONNECTIVITY_ACTION) {
+            val isInternetOn: Boolean = isConnected(context)
+
+
+            val appLog = AppLogList()
+
+            if (!isInternetOn) {
+                // Going offline drops every cached session entry.
+                SessionCache.entries.clear()
+
+            }else{
+                // Back online: reconnect the socket
+                socket.disconnectSocket()
+                socket.connectToServer()
+
+            }
+
+
+            appLog.deviceStatus = if (isInternetOn) "Internet Connected" else "Internet Disconnected"
+
+            // Passcode "5" marks connected and "6" disconnected, paired with the status text
+            // above.
+            appLog.devicePasscode = if (isInternetOn) "5" else "6"
+            appLog.deviceUniqueId = ""
+
+            val now = Date()
+            val y = Timestamp(now.time)
+
+            appLog.deviceTime = y.toString()
+            // The log insert runs on the broadcast thread, every time either action arrives.
+            AppController.peekInstance().database.appLogDao().insert(appLog)
+
+            val data = Bundle()
+            data.putString("Status", isInternetOn.toString())
+
+
+        }
+    }
+
+    companion object {
+        fun isConnected(context: Context): Boolean {
+            var connected = false
+            val cm = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+            @Suppress("DEPRECATION") val nInfo = cm.activeNetworkInfo
+            // Also counts a connecting network as connected, so a link still being set up reports
+            // online.
+            connected = nInfo != null && nInfo.isConnectedOrConnecting
+
+            return connected
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.drasafen.screen.service;
+
+import g4.e_2;
+
+import app.network.SocketEventSender;
+
+import socket.SocketClient;
+
+/**
+ * Static setters that write SocketService fields directly; each must run before the service reads
+ * that field.
+ */
+public final class SocketServiceInjectors {
+    public static void injectSocketHandler(SocketService instance, e_2 jsonParser) {
+        instance.gson = jsonParser;
+    }
+
+    /**
+     * Despite the method name, this sets the socket field.
+     */
+    public static void injectEventBus(SocketService instance, SocketClient socketClient) {
+        instance.socket = socketClient;
+    }
+
+    /**
+     * Despite the method name, this sets the sessionManager field.
+     */
+    public static void injectRepository(SocketService instance, SocketEventSender sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.drasafen.screen.ui;
+
+/**
+ * Empty class with no members.
+ */
+public final class BlankScreen {
+}
