@@ -1,7 +1,7 @@
 package com.drasafen.screen.model;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the app version block of a link response; each field maps to the JSON key named in its
@@ -9,14 +9,14 @@ import h4.c_2;
  */
 public class AppVersion {
 
-    @a_2
-    @c_2("is_mandatory")
+    @Expose
+    @SerializedName("is_mandatory")
     private String isMandatory;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getIsMandatory() {

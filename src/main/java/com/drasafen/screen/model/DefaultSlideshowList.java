@@ -1,7 +1,7 @@
 package com.drasafen.screen.model;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,40 +12,40 @@ import java.io.Serializable;
  */
 public class DefaultSlideshowList implements Serializable {
 
-    @a_2
-    @c_2("pk_id_slideshow_list")
+    @Expose
+    @SerializedName("pk_id_slideshow_list")
     private int pk_id_slideshow_list;
 
-    @a_2
-    @c_2("design_slideshow_media_id")
+    @Expose
+    @SerializedName("design_slideshow_media_id")
     private int designSlideshowMediaId;
 
-    @a_2
-    @c_2("design_type")
+    @Expose
+    @SerializedName("design_type")
     private int designType;
 
-    @a_2
-    @c_2("display_position")
+    @Expose
+    @SerializedName("display_position")
     private String displayPosition;
 
-    @a_2
-    @c_2("alignment")
+    @Expose
+    @SerializedName("alignment")
     private String alignment;
 
-    @a_2
-    @c_2("media_name")
+    @Expose
+    @SerializedName("media_name")
     private String mediaName;
 
-    @a_2
-    @c_2("media_type")
+    @Expose
+    @SerializedName("media_type")
     private String mediaType;
 
-    @a_2
-    @c_2("position")
+    @Expose
+    @SerializedName("position")
     private int position;
 
-    @a_2
-    @c_2("sequence")
+    @Expose
+    @SerializedName("sequence")
     private int sequence;
 
     /**
@@ -59,50 +59,50 @@ public class DefaultSlideshowList implements Serializable {
      */
     private String isBackgroundMediaAdded;
 
-    @a_2
-    @c_2("interval_time")
+    @Expose
+    @SerializedName("interval_time")
     private int intervalTime;
 
     /**
      * Kept apart from the interval time field because each maps to its own JSON key.
      */
-    @a_2
-    @c_2("slideshow_interval_time")
+    @Expose
+    @SerializedName("slideshow_interval_time")
     private int slideshow_interval_time;
 
-    @a_2
-    @c_2("sub_schedule_id")
+    @Expose
+    @SerializedName("sub_schedule_id")
     private int subScheduleId;
 
-    @a_2
-    @c_2("days")
+    @Expose
+    @SerializedName("days")
     private int days;
 
-    @a_2
-    @c_2("schedule_play_time_id")
+    @Expose
+    @SerializedName("schedule_play_time_id")
     private int schedulePlayTimeId;
 
-    @a_2
-    @c_2("design_id")
+    @Expose
+    @SerializedName("design_id")
     private String designId;
 
-    @a_2
-    @c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private String scheduleId;
 
-    @a_2
-    @c_2("text_on_media")
+    @Expose
+    @SerializedName("text_on_media")
     private String textOnMedia;
 
-    @a_2
-    @c_2("playlist_id")
+    @Expose
+    @SerializedName("playlist_id")
     private String playlistId;
 
-    @a_2
-    @c_2("is_background_color_applicable")
+    @Expose
+    @SerializedName("is_background_color_applicable")
     private String isBackgroundColorApplicable;
-    @a_2
-    @c_2("background_color")
+    @Expose
+    @SerializedName("background_color")
     private String backgroundColor;
 
     /**

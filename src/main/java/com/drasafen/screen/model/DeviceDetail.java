@@ -1,7 +1,7 @@
 package com.drasafen.screen.model;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device record inside a link response; each field maps to the JSON key in its annotation.
@@ -9,58 +9,58 @@ import h4.c_2;
  * strings exactly as received.
  */
 public class DeviceDetail {
-    @a_2
-    @c_2("account_id")
+    @Expose
+    @SerializedName("account_id")
     private String accountId;
-    @a_2
-    @c_2("device_link_code")
+    @Expose
+    @SerializedName("device_link_code")
     private String deviceLinkCode;
-    @a_2
-    @c_2("device_name")
+    @Expose
+    @SerializedName("device_name")
     private String deviceName;
     /**
      * Kept as an int, so a missing key leaves it at zero rather than null.
      */
-    @a_2
-    @c_2("device_orientation")
+    @Expose
+    @SerializedName("device_orientation")
     private int deviceOrientation;
-    @a_2
-    @c_2("device_passcode")
+    @Expose
+    @SerializedName("device_passcode")
     private String devicePasscode;
 
-    @a_2
-    @c_2("device_token")
+    @Expose
+    @SerializedName("device_token")
     private String deviceToken;
 
     /**
      * Held as the raw string from the response; no date parsing is done in this class.
      */
-    @a_2
-    @c_2("device_expire_on")
+    @Expose
+    @SerializedName("device_expire_on")
     private String deviceExpireOn;
 
-    @a_2
-    @c_2("account_devices_id")
+    @Expose
+    @SerializedName("account_devices_id")
     private String accountDevicesId;
 
-    @a_2
-    @c_2("group_name")
+    @Expose
+    @SerializedName("group_name")
     private String groupName;
 
     /**
      * Uses the same JSON key as the event id in PendingEventList, so the two can be matched by
      * value.
      */
-    @a_2
-    @c_2("master_callback_event_id")
+    @Expose
+    @SerializedName("master_callback_event_id")
     private String masterCallBackEventId;
 
-    @a_2
-    @c_2("organization_id")
+    @Expose
+    @SerializedName("organization_id")
     private String organizationId;
 
-    @a_2
-    @c_2("device_unique_id")
+    @Expose
+    @SerializedName("device_unique_id")
     private String deviceUniqueId;
 
     public String getAccountDevicesId() {

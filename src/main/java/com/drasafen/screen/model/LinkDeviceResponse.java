@@ -5,8 +5,8 @@ import com.drasafen.screen.model.db.DownloadURL;
 import com.drasafen.screen.model.db.ScheduleDetail;
 import com.drasafen.screen.model.db.ScreenModel;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import java.util.List;
  */
 public class LinkDeviceResponse {
 
-    @a_2
-    @c_2("MESSAGE")
+    @Expose
+    @SerializedName("MESSAGE")
     private String mESSAGE;
-    @a_2
-    @c_2("RESULT")
+    @Expose
+    @SerializedName("RESULT")
     private RESULT rESULT;
-    @a_2
-    @c_2("STATUS")
+    @Expose
+    @SerializedName("STATUS")
     private Integer sTATUS;
 
     public String getMESSAGE() {
@@ -56,67 +56,67 @@ public class LinkDeviceResponse {
      */
     public class RESULT {
 
-        @a_2
-        @c_2("app_version")
+        @Expose
+        @SerializedName("app_version")
         private AppVersion appVersion;
-        @a_2
-        @c_2("device_detail")
+        @Expose
+        @SerializedName("device_detail")
         private DeviceDetail deviceDetail;
-        @a_2
-        @c_2("device_link_code")
+        @Expose
+        @SerializedName("device_link_code")
         private String deviceLinkCode;
-        @a_2
-        @c_2("is_device_linked")
+        @Expose
+        @SerializedName("is_device_linked")
         private String isDeviceLinked;
         /**
          * List fields start as null and stay null when their key is missing, so callers must check
          * for null as well as for an empty list.
          */
-        @a_2
-        @c_2("schedule_detail")
+        @Expose
+        @SerializedName("schedule_detail")
         private List<ScheduleDetail> scheduleDetail = null;
         /**
          * The field name differs from its accessors, which are getDefaultPlaylist and
          * setDefaultPlaylist.
          */
-        @a_2
-        @c_2("default_playlist")
+        @Expose
+        @SerializedName("default_playlist")
         private List<DefaultPlaylist> defaultPlaylistsList = null;
-        @a_2
-        @c_2("device_link_instruction")
+        @Expose
+        @SerializedName("device_link_instruction")
         private String deviceLinkInstruction;
-        @a_2
-        @c_2("device_link_instruction_upside")
+        @Expose
+        @SerializedName("device_link_instruction_upside")
         private String deviceLinkInstructionUpside;
-        @a_2
-        @c_2("master_zip")
+        @Expose
+        @SerializedName("master_zip")
         private String masterZip;
-        @a_2
-        @c_2("device_unique_id")
+        @Expose
+        @SerializedName("device_unique_id")
         private String deviceUniqueId;
-        @a_2
-        @c_2("pending_event_list")
+        @Expose
+        @SerializedName("pending_event_list")
         private List<PendingEventList> pendingEventList = null;
-        @a_2
-        @c_2("screen_detail")
+        @Expose
+        @SerializedName("screen_detail")
         private List<ScreenModel> screenDetail = null;
         /**
          * Filled from the download_priority_list key, though the field and its accessors use the
          * DownloadURL name.
          */
-        @a_2
-        @c_2("download_priority_list")
+        @Expose
+        @SerializedName("download_priority_list")
         private List<DownloadURL> downloadURLList = null;
-        @a_2
-        @c_2("is_media_reporting_enable")
+        @Expose
+        @SerializedName("is_media_reporting_enable")
         private String isMediaReportingEnable;
 
         /**
          * Items are left untyped as Object, so their shape depends on how the deserializer reads
          * the JSON.
          */
-        @a_2
-        @c_2("try_demo_packages")
+        @Expose
+        @SerializedName("try_demo_packages")
         private List<Object> tryDemoPackages;
 
         public AppVersion getAppVersion() {

@@ -1,7 +1,7 @@
 package com.drasafen.screen.model;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One pending event for a device, identified by its status id and the callback event id; all ids
@@ -9,20 +9,20 @@ import h4.c_2;
  */
 public class PendingEventList {
 
-    @a_2
-    @c_2("account_device_event_status_id")
+    @Expose
+    @SerializedName("account_device_event_status_id")
     private String accountDeviceEventStatusId;
     /**
      * Uses the same key as the callback event id in DeviceDetail.
      */
-    @a_2
-    @c_2("master_callback_event_id")
+    @Expose
+    @SerializedName("master_callback_event_id")
     private String masterCallbackEventId;
-    @a_2
-    @c_2("account_id")
+    @Expose
+    @SerializedName("account_id")
     private String accountId;
-    @a_2
-    @c_2("account_devices_id")
+    @Expose
+    @SerializedName("account_devices_id")
     private String accountDevicesId;
 
     public String getAccountDeviceEventStatusId() {

@@ -1,11 +1,11 @@
 package com.drasafen.screen.model;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Response model for a demo request. Each field is filled from the JSON key named in its c_2
+ * Response model for a demo request. Each field is filled from the JSON key named in its SerializedName
  * annotation, so renaming a field is harmless but changing an annotation string breaks the
  * mapping.
  */
@@ -15,15 +15,15 @@ public class TryDemoResponse {
 	 * Top-level keys are upper case while nested keys are snake_case, so the two levels cannot
 	 * share one naming policy.
 	 */
-	@c_2("STATUS")
+	@SerializedName("STATUS")
 	private String status;
-	@c_2("MESSAGE")
+	@SerializedName("MESSAGE")
 	private String message;
 	/**
 	 * Stays null when the payload has no RESULT key, so callers must check before reading the
 	 * nested lists.
 	 */
-	@c_2("RESULT")
+	@SerializedName("RESULT")
 	private Result result;
 
 	public String getStatus() {
@@ -43,9 +43,9 @@ public class TryDemoResponse {
 	 * inside the outer class keeps the JSON tree shape visible.
 	 */
 	static class Result {
-		@c_2("download_priority_list")
+		@SerializedName("download_priority_list")
 		private List<DownloadPriorityListItem> downloadPriorityList;
-		@c_2("schedule_detail")
+		@SerializedName("schedule_detail")
 		private List<ScheduleDetailItem> scheduleDetail;
 
 		public List<DownloadPriorityListItem> getDownloadPriorityList() {
@@ -61,14 +61,14 @@ public class TryDemoResponse {
 		 * designs, mirroring the nesting of the JSON.
 		 */
 		static class ScheduleDetailItem {
-			@c_2("schedule_id")
+			@SerializedName("schedule_id")
 			private String scheduleId;
-			@c_2("schedule_name")
+			@SerializedName("schedule_name")
 			private String scheduleName;
-			@c_2("schedule_description")
+			@SerializedName("schedule_description")
 			private String scheduleDescription;
 
-			@c_2("sub_schedule_list")
+			@SerializedName("sub_schedule_list")
 			private List<SubScheduleListItem> subScheduleList;
 
 			public String getScheduleDescription() {
@@ -88,41 +88,41 @@ public class TryDemoResponse {
 			}
 
 			static class SubScheduleListItem {
-				@c_2("schedule_type_name")
+				@SerializedName("schedule_type_name")
 				private String scheduleTypeName;
-				@c_2("effective_from")
+				@SerializedName("effective_from")
 				private String effectiveFrom;
-				@c_2("master_schedule_type_id")
+				@SerializedName("master_schedule_type_id")
 				private String masterScheduleTypeId;
-				@c_2("description")
+				@SerializedName("description")
 				private String description;
 				/**
 				 * The field name keeps the spelling of the JSON key it maps to; correcting the
 				 * spelling in the annotation would stop it from being filled.
 				 */
-				@c_2("is_effective_till_date_foreaver")
+				@SerializedName("is_effective_till_date_foreaver")
 				private String isEffectiveTillDateForeaver;
-				@c_2("effective_till")
+				@SerializedName("effective_till")
 				private String effectiveTill;
-				@c_2("sub_schedule_name")
+				@SerializedName("sub_schedule_name")
 				private String subScheduleName;
-				@c_2("sub_schedule_id")
+				@SerializedName("sub_schedule_id")
 				private String subScheduleId;
 				/**
 				 * Kept as the raw string from the payload; any ordering by priority has to parse
 				 * it first.
 				 */
-				@c_2("event_priority")
+				@SerializedName("event_priority")
 				private String eventPriority;
 
 				/**
 				 * Repeats the parent schedule id, so a sub-schedule still carries its owner's id
 				 * when it is handled on its own.
 				 */
-				@c_2("schedule_id")
+				@SerializedName("schedule_id")
 				private String scheduleId;
 
-				@c_2("schedule_time")
+				@SerializedName("schedule_time")
 				private List<ScheduleTimeItem> scheduleTime;
 
 				public String getDescription() {
@@ -174,20 +174,20 @@ public class TryDemoResponse {
 				 * format is enforced here.
 				 */
 				static class ScheduleTimeItem {
-					@c_2("to_time")
+					@SerializedName("to_time")
 					private String toTime;
-					@c_2("days")
+					@SerializedName("days")
 					private String days;
-					@c_2("from_time")
+					@SerializedName("from_time")
 					private String fromTime;
-					@c_2("schedule_id")
+					@SerializedName("schedule_id")
 					private String scheduleId;
-					@c_2("sub_schedule_id")
+					@SerializedName("sub_schedule_id")
 					private String subScheduleId;
-					@c_2("schedule_play_time_id")
+					@SerializedName("schedule_play_time_id")
 					private String schedulePlayTimeId;
 
-					@c_2("playlist")
+					@SerializedName("playlist")
 					private List<PlaylistItem> playlist;
 
 					public String getDays() {
@@ -219,28 +219,28 @@ public class TryDemoResponse {
 					}
 
 					static class PlaylistItem {
-						@c_2("playlist_id")
+						@SerializedName("playlist_id")
 						private String playlistId;
-						@c_2("playlist_description")
+						@SerializedName("playlist_description")
 						private String playlistDescription;
-						@c_2("playlist_name")
+						@SerializedName("playlist_name")
 						private String playlistName;
-						@c_2("playlist_interval_time")
+						@SerializedName("playlist_interval_time")
 						private String playlistIntervalTime;
 						/**
 						 * A primitive int, so a missing sequence key reads as 0, which is
 						 * indistinguishable from a real 0.
 						 */
-						@c_2("sequence")
+						@SerializedName("sequence")
 						private int sequence;
-						@c_2("schedule_id")
+						@SerializedName("schedule_id")
 						private String scheduleId;
-						@c_2("sub_schedule_id")
+						@SerializedName("sub_schedule_id")
 						private String subScheduleId;
-						@c_2("schedule_play_time_id")
+						@SerializedName("schedule_play_time_id")
 						private String schedulePlayTimeId;
 
-						@c_2("design_list")
+						@SerializedName("design_list")
 						private List<DesignListItem> designList;
 
 						public List<DesignListItem> getDesignList() {
@@ -280,32 +280,32 @@ public class TryDemoResponse {
 						}
 
 						static class DesignListItem {
-							@c_2("design_id")
+							@SerializedName("design_id")
 							private String designId;
-							@c_2("uploaded_html")
+							@SerializedName("uploaded_html")
 							private String uploadedHtml;
-							@c_2("playlist_id")
+							@SerializedName("playlist_id")
 							private String playlistId;
-							@c_2("design_name")
+							@SerializedName("design_name")
 							private String designName;
-							@c_2("design_description")
+							@SerializedName("design_description")
 							private String designDescription;
-							@c_2("is_background_media")
+							@SerializedName("is_background_media")
 							private String isBackgroundMedia;
-							@c_2("interval_time")
+							@SerializedName("interval_time")
 							private String intervalTime;
-							@c_2("design_type")
+							@SerializedName("design_type")
 							private String designType;
-							@c_2("sub_schedule_id")
+							@SerializedName("sub_schedule_id")
 							private String subScheduleId;
-							@c_2("schedule_id")
+							@SerializedName("schedule_id")
 							private String scheduleId;
 
 							/**
 							 * Elements are left untyped, so each entry arrives as whatever generic
 							 * structure the JSON library builds for it.
 							 */
-							@c_2("slideshow_list")
+							@SerializedName("slideshow_list")
 							private List<Object> slideshowList;
 
 							public String getDesignDescription() {
@@ -362,15 +362,15 @@ public class TryDemoResponse {
 		 * flag are ints, while priority and the html flag are strings.
 		 */
 		static class DownloadPriorityListItem {
-			@c_2("account_device_screen_downloading_history_id")
+			@SerializedName("account_device_screen_downloading_history_id")
 			private int accountDeviceScreenDownloadingHistoryId;
-			@c_2("is_html_file")
+			@SerializedName("is_html_file")
 			private String isHtmlFile;
-			@c_2("priority")
+			@SerializedName("priority")
 			private String priority;
-			@c_2("image_html_path")
+			@SerializedName("image_html_path")
 			private String imageHtmlPath;
-			@c_2("is_completed_download")
+			@SerializedName("is_completed_download")
 			private int isCompletedDownload;
 
 			public int getAccountDeviceScreenDownloadingHistoryId() {

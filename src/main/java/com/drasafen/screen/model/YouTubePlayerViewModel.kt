@@ -2,22 +2,22 @@ package com.drasafen.screen.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h4.c_2
+import com.google.gson.annotations.SerializedName
 
 data class YouTubePlayerViewModel(
-    @c_2("app")
+    @SerializedName("app")
     var app: String,
 
-    @c_2("video_type")
+    @SerializedName("video_type")
     private var videoType: String = "",
 
-    @c_2("video_id")
+    @SerializedName("video_id")
     var videoPlaylistId: String = "",
 
-    @c_2("is_mute")
+    @SerializedName("is_mute")
     var isMute: String = "",
 
-    @c_2("is_subtitle")
+    @SerializedName("is_subtitle")
     var isSubtitle: String = "",
     ): Parcelable {
 

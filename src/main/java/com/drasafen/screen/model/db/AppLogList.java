@@ -1,42 +1,45 @@
 package com.drasafen.screen.model.db;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * Serializable, so changing fields alters the serialized form of any stored copies. The a_2 marks
- * and c_2 keys tie each field to its JSON name.
+ * Serializable, so changing fields alters the serialized form of any stored copies. The Expose marks
+ * and SerializedName keys tie each field to its JSON name.
  */
 public class AppLogList implements Serializable{
 
-	@h4.a_2
-    @h4.c_2("pk_id")
+	@Expose
+    @SerializedName("pk_id")
     private int pkId;
-    @h4.a_2
-    @h4.c_2("device_link_code")
+    @Expose
+    @SerializedName("device_link_code")
     private String deviceLinkCode;
-    @h4.a_2
-    @h4.c_2("account_devices_id")
+    @Expose
+    @SerializedName("account_devices_id")
     private String accountDevicesId;
-    @h4.a_2
-    @h4.c_2("account_id")
+    @Expose
+    @SerializedName("account_id")
     private String accountId;
-    @h4.a_2
-    @h4.c_2("device_name")
+    @Expose
+    @SerializedName("device_name")
     private String deviceName;
-    @h4.a_2
-    @h4.c_2("device_unique_id")
+    @Expose
+    @SerializedName("device_unique_id")
     private String deviceUniqueId;
-    @h4.a_2
-    @h4.c_2("device_passcode")
+    @Expose
+    @SerializedName("device_passcode")
     private String devicePasscode;
-    @h4.a_2
-    @h4.c_2("device_status")
+    @Expose
+    @SerializedName("device_status")
     private String deviceStatus;
-    @h4.a_2
-    @h4.c_2("device_time")
+    @Expose
+    @SerializedName("device_time")
     private String deviceTime;
-    @h4.a_2
-    @h4.c_2("device_token")
+    @Expose
+    @SerializedName("device_token")
     private String deviceToken;
 
     public String getAccountDevicesId() {

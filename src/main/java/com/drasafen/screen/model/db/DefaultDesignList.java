@@ -1,5 +1,8 @@
 package com.drasafen.screen.model.db;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.drasafen.screen.model.DefaultSlideshowList;
 
 import java.io.Serializable;
@@ -11,52 +14,52 @@ import java.util.List;
  */
 public class DefaultDesignList implements Serializable {
 
-	@h4.a_2
-    @h4.c_2("design_id")
+	@Expose
+    @SerializedName("design_id")
     private int designId;
-    @h4.a_2
-    @h4.c_2("design_name")
+    @Expose
+    @SerializedName("design_name")
     private String designName;
-    @h4.a_2
-    @h4.c_2("design_type")
+    @Expose
+    @SerializedName("design_type")
     private int designType;
-    @h4.a_2
-    @h4.c_2("uploaded_html")
+    @Expose
+    @SerializedName("uploaded_html")
     private String uploadedHtml;
-    @h4.a_2
-    @h4.c_2("sequence")
+    @Expose
+    @SerializedName("sequence")
     private int sequence;
-    @h4.a_2
-    @h4.c_2("slideshow_list")
+    @Expose
+    @SerializedName("slideshow_list")
     private java.util.List<DefaultSlideshowList> slideshowList = null;
-    @h4.a_2
-    @h4.c_2("design_description")
+    @Expose
+    @SerializedName("design_description")
     private String designDescription;
-    @h4.a_2
-    @h4.c_2("interval_time")
+    @Expose
+    @SerializedName("interval_time")
     private String intervalTime;
-    @h4.a_2
-    @h4.c_2("playlist_id")
+    @Expose
+    @SerializedName("playlist_id")
     private String playlistId;
-    @h4.a_2
-    @h4.c_2("is_background_media")
+    @Expose
+    @SerializedName("is_background_media")
     private String isBackgroundMedia;
-    @h4.a_2
-    @h4.c_2("schedule_play_time_id")
+    @Expose
+    @SerializedName("schedule_play_time_id")
     private int schedulePlayTimeId;
     /**
      * An int here but a String in the response model, so it needs converting when copied over.
      */
-    @h4.a_2
-    @h4.c_2("sub_schedule_id")
+    @Expose
+    @SerializedName("sub_schedule_id")
     private int subScheduleId;
-    @h4.a_2
-    @h4.c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private String scheduleId;
-    @h4.a_2
-    @h4.c_2("pk_id_designlist")
+    @Expose
+    @SerializedName("pk_id_designlist")
     private int pk_id_designlist;
-    @h4.a_2
+    @Expose
     private int did;
 
     public String getDesignDescription() {

@@ -1,5 +1,8 @@
 package com.drasafen.screen.model.db;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -12,23 +15,23 @@ public class DefaultPlaylist implements Serializable {
 	 * An int here, while DesignList.playlistId is a String, so matching the two needs a
 	 * conversion.
 	 */
-	@h4.a_2
-    @h4.c_2("playlist_id")
+	@Expose
+    @SerializedName("playlist_id")
     private int playlistId;
-    @h4.a_2
-    @h4.c_2("playlist_description")
+    @Expose
+    @SerializedName("playlist_description")
     private String playlistDescription;
-    @h4.a_2
-    @h4.c_2("design_list")
+    @Expose
+    @SerializedName("design_list")
     private java.util.List<DefaultDesignList> designList = null;
-    @h4.a_2
-    @h4.c_2("playlist_name")
+    @Expose
+    @SerializedName("playlist_name")
     private String playlistName;
-    @h4.a_2
-    @h4.c_2("playlist_interval_time")
+    @Expose
+    @SerializedName("playlist_interval_time")
     private String playlistIntervalTime;
-    @h4.a_2
-    @h4.c_2("sequence")
+    @Expose
+    @SerializedName("sequence")
     private int sequence;
 
     public java.util.List<DefaultDesignList> getDesignList() {

@@ -1,7 +1,7 @@
 package com.drasafen.screen.model.db;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row of a download record. Every field except the primitives starts as null, and pkId,
@@ -9,50 +9,50 @@ import h4.c_2;
  */
 public class DownloadURL {
 
-    @a_2
-    @c_2("pk_id")
+    @Expose
+    @SerializedName("pk_id")
     private int pkId;
-    @a_2
-    @c_2("image_html_path")
+    @Expose
+    @SerializedName("image_html_path")
     private String image_html_path;
-    @a_2
-    @c_2("download_status")
+    @Expose
+    @SerializedName("download_status")
     private int download_status;
     /**
      * Held as a long, not an int like the other ids here, so copying it into an int field would
      * truncate it.
      */
-    @a_2
-    @c_2("downloadID")
+    @Expose
+    @SerializedName("downloadID")
     private long downloadID;
     /**
      * Kept as a String here while ScreenModel holds the same key as an int, so values must be
      * converted when moving between the two.
      */
-    @a_2
-    @c_2("account_device_screens_id")
+    @Expose
+    @SerializedName("account_device_screens_id")
     private String accountDeviceScreensId;
-    @a_2
-    @c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private String scheduleId;
-    @a_2
-    @c_2("priority")
+    @Expose
+    @SerializedName("priority")
     private int priority;
-    @a_2
-    @c_2("account_device_screen_downloading_history_id")
+    @Expose
+    @SerializedName("account_device_screen_downloading_history_id")
     private String accountDeviceScreenDownloadingHistoryId;
     /**
      * A String rather than a boolean, so callers must compare its text. A null value means it was
      * never set, not false.
      */
-    @a_2
-    @c_2("is_completed_download")
+    @Expose
+    @SerializedName("is_completed_download")
     private String isCompletedDownload;
     /**
      * Also a String flag. Compare it the same way as isCompletedDownload and keep both consistent.
      */
-    @a_2
-    @c_2("is_html_file")
+    @Expose
+    @SerializedName("is_html_file")
     private String isHtmlFile;
     public String getAccountDeviceScreenDownloadingHistoryId() {
         return accountDeviceScreenDownloadingHistoryId;

@@ -1,7 +1,7 @@
 package com.drasafen.screen.model.db;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,45 +12,45 @@ import java.util.List;
  */
 public class Playlist implements Serializable {
 
-    @a_2
-    @c_2("pk_id_playlist")
+    @Expose
+    @SerializedName("pk_id_playlist")
     private int pk_id_playlist;
-    @a_2
-    @c_2("playlist_id")
+    @Expose
+    @SerializedName("playlist_id")
     private int playlistId;
-    @a_2
-    @c_2("playlist_name")
+    @Expose
+    @SerializedName("playlist_name")
     private String playlistName;
-    @a_2
-    @c_2("playlist_description")
+    @Expose
+    @SerializedName("playlist_description")
     private String playlistDescription;
     /**
      * A String here but an int in ScheduleDetail for the same key, so comparisons across these
      * classes need conversion.
      */
-    @a_2
-    @c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private String scheduleId;
-    @a_2
-    @c_2("schedule_play_time_id")
+    @Expose
+    @SerializedName("schedule_play_time_id")
     private int schedulePlayTimeId;
-    @a_2
-    @c_2("sub_schedule_id")
+    @Expose
+    @SerializedName("sub_schedule_id")
     private int subScheduleId;
     /**
      * Kept as text. Any numeric use needs parsing and must handle null or non-numeric values.
      */
-    @a_2
-    @c_2("playlist_interval_time")
+    @Expose
+    @SerializedName("playlist_interval_time")
     private String playListIntervalTime;
-    @a_2
-    @c_2("sequence")
+    @Expose
+    @SerializedName("sequence")
     private int sequence;
     /**
      * Starts as null, not as an empty list, so readers must null-check before iterating.
      */
-    @a_2
-    @c_2("design_list")
+    @Expose
+    @SerializedName("design_list")
     private List<DesignList> designList = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.drasafen.screen.model.db;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One reporting entry. All identifying values are held as Strings, even ids that other models keep
@@ -44,94 +44,94 @@ public class ReportingLog {
     /**
      * Not set by the constructor. It stays 0 until setPkId is called.
      */
-    @a_2
-    @c_2("pk_id")
+    @Expose
+    @SerializedName("pk_id")
     private int pkId;
 
-    @a_2
-    @c_2("device_id")
+    @Expose
+    @SerializedName("device_id")
     private String deviceId;
 
-    @a_2
-    @c_2("organization_id")
+    @Expose
+    @SerializedName("organization_id")
     private String organizationId;
 
-    @a_2
-    @c_2("account_id")
+    @Expose
+    @SerializedName("account_id")
     private String accountId;
 
-    @a_2
-    @c_2("device_name")
+    @Expose
+    @SerializedName("device_name")
     private String deviceName;
 
-    @a_2
-    @c_2("device_unique_id")
+    @Expose
+    @SerializedName("device_unique_id")
     private String deviceUniqueId;
 
-    @a_2
-    @c_2("device_link_code")
+    @Expose
+    @SerializedName("device_link_code")
     private String deviceLinkCode;
 
     /**
      * Device time is stored as text, so any ordering or parsing is up to the caller.
      */
-    @a_2
-    @c_2("device_time")
+    @Expose
+    @SerializedName("device_time")
     private String deviceTime;
 
-    @a_2
-    @c_2("device_status")
+    @Expose
+    @SerializedName("device_status")
     private String deviceStatus;
 
-    @a_2
-    @c_2("design_id")
+    @Expose
+    @SerializedName("design_id")
     private String designId;
 
-    @a_2
-    @c_2("design_name")
+    @Expose
+    @SerializedName("design_name")
     private String designName;
 
-    @a_2
-    @c_2("playlist_id")
+    @Expose
+    @SerializedName("playlist_id")
     private String playlistId;
 
-    @a_2
-    @c_2("playlist_name")
+    @Expose
+    @SerializedName("playlist_name")
     private String playlistName;
 
     /**
      * The field is named schedulerId but its key is "schedule_id", so the accessors and the key
      * use different names.
      */
-    @a_2
-    @c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private String schedulerId;
 
-    @a_2
-    @c_2("schedule_name")
+    @Expose
+    @SerializedName("schedule_name")
     private String scheduleName;
 
-    @a_2
-    @c_2("screen_id")
+    @Expose
+    @SerializedName("screen_id")
     private String screenId;
 
     /**
      * The interval is also kept as a String, unlike the int interval fields in SlideshowList.
      */
-    @a_2
-    @c_2("time_interval")
+    @Expose
+    @SerializedName("time_interval")
     private String timeInterval;
 
-    @a_2
-    @c_2("package_name")
+    @Expose
+    @SerializedName("package_name")
     private String packageName;
 
-    @a_2
-    @c_2("account_media_library_id")
+    @Expose
+    @SerializedName("account_media_library_id")
     private String accountMediaLibraryId;
 
-    @a_2
-    @c_2("file_name")
+    @Expose
+    @SerializedName("file_name")
     private String fileName;
 
     public String getAccountId() {

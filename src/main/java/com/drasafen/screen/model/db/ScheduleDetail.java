@@ -1,7 +1,7 @@
 package com.drasafen.screen.model.db;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,20 +13,20 @@ public class ScheduleDetail {
     /**
      * An int here, while Playlist, ScheduleTime and SlideshowList hold schedule_id as a String.
      */
-    @a_2
-    @c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private int scheduleId;
-    @a_2
-    @c_2("schedule_name")
+    @Expose
+    @SerializedName("schedule_name")
     private String scheduleName;
-    @a_2
-    @c_2("schedule_description")
+    @Expose
+    @SerializedName("schedule_description")
     private String scheduleDescription;
     /**
      * Starts as null rather than empty, so callers must null-check it before looping.
      */
-    @a_2
-    @c_2("sub_schedule_list")
+    @Expose
+    @SerializedName("sub_schedule_list")
     private List<SubScheduleModel> subScheduleList = null;
 
     public String getScheduleDescription() {

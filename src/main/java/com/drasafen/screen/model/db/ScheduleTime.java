@@ -1,7 +1,7 @@
 package com.drasafen.screen.model.db;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,39 +10,39 @@ import java.util.List;
  */
 public class ScheduleTime {
 
-    @a_2
-    @c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private String scheduleId;
     /**
      * A String here but an int in Playlist and SlideshowList for the same key.
      */
-    @a_2
-    @c_2("sub_schedule_id")
+    @Expose
+    @SerializedName("sub_schedule_id")
     private String subScheduleId;
-    @a_2
-    @c_2("schedule_play_time_id")
+    @Expose
+    @SerializedName("schedule_play_time_id")
     private int schedulePlayTimeId;
     /**
      * Days are text here but an int in SlideshowList, so values must be converted between the two.
      */
-    @a_2
-    @c_2("days")
+    @Expose
+    @SerializedName("days")
     private String days;
     /**
      * fromTime and toTime are raw strings. Comparing them as text only orders correctly if both
      * use the same fixed format.
      */
-    @a_2
-    @c_2("from_time")
+    @Expose
+    @SerializedName("from_time")
     private String fromTime;
-    @a_2
-    @c_2("to_time")
+    @Expose
+    @SerializedName("to_time")
     private String toTime;
     /**
      * Null until set. Check it before iterating.
      */
-    @a_2
-    @c_2("playlist")
+    @Expose
+    @SerializedName("playlist")
     private List<Playlist> playlist = null;
 
     public String getDays() {

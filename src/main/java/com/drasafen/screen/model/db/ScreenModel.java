@@ -1,7 +1,7 @@
 package com.drasafen.screen.model.db;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Placement and size of one screen region. All geometry values are ints that default to 0 when not
@@ -12,34 +12,34 @@ public class ScreenModel {
     /**
      * An int here, while DownloadURL keeps the same key as a String.
      */
-    @a_2
-    @c_2("account_device_screens_id")
+    @Expose
+    @SerializedName("account_device_screens_id")
     private int account_device_screens_id;
-    @a_2
-    @c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private int schedule_id;
     /**
      * Height and width default to 0 when absent, which yields an empty region if used for layout
      * as is.
      */
-    @a_2
-    @c_2("screen_height")
+    @Expose
+    @SerializedName("screen_height")
     private int screen_height;
-    @a_2
-    @c_2("screen_left")
+    @Expose
+    @SerializedName("screen_left")
     private int screen_left;
     /**
      * Defaults to an empty string rather than null, so getScreen_name returns "" when no name was
      * given.
      */
-    @a_2
-    @c_2("screen_name")
+    @Expose
+    @SerializedName("screen_name")
     private String screen_name = "";
-    @a_2
-    @c_2("screen_top")
+    @Expose
+    @SerializedName("screen_top")
     private int screen_top;
-    @a_2
-    @c_2("screen_width")
+    @Expose
+    @SerializedName("screen_width")
     private int screen_width;
 
     public int getAccount_device_screens_id() {

@@ -1,7 +1,7 @@
 package com.drasafen.screen.model.db;
 
-import h4.a_2;
-import h4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,82 +16,82 @@ public class SlideshowList implements Serializable {
     public SlideshowList() {
     }
 
-    @a_2
-    @c_2("pk_id_slideshow_list")
+    @Expose
+    @SerializedName("pk_id_slideshow_list")
     private int pkIdSlideShowList;
 
-    @a_2
-    @c_2("design_id")
+    @Expose
+    @SerializedName("design_id")
     private String designId;
 
-    @a_2
-    @c_2("playlist_id")
+    @Expose
+    @SerializedName("playlist_id")
     private String playlistId;
 
-    @a_2
-    @c_2("schedule_id")
+    @Expose
+    @SerializedName("schedule_id")
     private String scheduleId;
 
-    @a_2
-    @c_2("sub_schedule_id")
+    @Expose
+    @SerializedName("sub_schedule_id")
     private int subScheduleId;
 
-    @a_2
-    @c_2("schedule_play_time_id")
+    @Expose
+    @SerializedName("schedule_play_time_id")
     private int schedulePlayTimeId;
 
     /**
      * An int here but a String in ScheduleTime for the same key.
      */
-    @a_2
-    @c_2("days")
+    @Expose
+    @SerializedName("days")
     private int days;
 
-    @a_2
-    @c_2("position")
+    @Expose
+    @SerializedName("position")
     private int position;
 
     /**
      * intervalTime and slideshow_interval_time are separate fields under separate keys. Setting
      * one does not update the other.
      */
-    @a_2
-    @c_2("interval_time")
+    @Expose
+    @SerializedName("interval_time")
     private int intervalTime;
 
-    @a_2
-    @c_2("design_slideshow_media_id")
+    @Expose
+    @SerializedName("design_slideshow_media_id")
     private int designSlideshowMediaId;
 
-    @a_2
-    @c_2("text_on_media")
+    @Expose
+    @SerializedName("text_on_media")
     private String textOnMedia;
 
-    @a_2
-    @c_2("media_type")
+    @Expose
+    @SerializedName("media_type")
     private String mediaType;
 
-    @a_2
-    @c_2("media_name")
+    @Expose
+    @SerializedName("media_name")
     private String mediaName;
 
-    @a_2
-    @c_2("display_position")
+    @Expose
+    @SerializedName("display_position")
     private String displayPosition;
 
-    @a_2
-    @c_2("alignment")
+    @Expose
+    @SerializedName("alignment")
     private String alignment;
 
-    @a_2
-    @c_2("background_color")
+    @Expose
+    @SerializedName("background_color")
     private String backgroundColor;
 
     /**
      * Held as text, not boolean. Callers compare its string value.
      */
-    @a_2
-    @c_2("is_background_color_applicable")
+    @Expose
+    @SerializedName("is_background_color_applicable")
     private String isBackgroundColorApplicable;
 
     /**
@@ -100,31 +100,31 @@ public class SlideshowList implements Serializable {
      */
     private String isBackgroundMediaAdded;
 
-    @a_2
-    @c_2("design_type")
+    @Expose
+    @SerializedName("design_type")
     private int designType;
 
-    @a_2
-    @c_2("design_name")
+    @Expose
+    @SerializedName("design_name")
     private String designName;
 
-    @a_2
-    @c_2("playlist_name")
+    @Expose
+    @SerializedName("playlist_name")
     private String playlistName;
 
-    @a_2
-    @c_2("schedule_name")
+    @Expose
+    @SerializedName("schedule_name")
     private String scheduleName;
 
-    @a_2
-    @c_2("sequence")
+    @Expose
+    @SerializedName("sequence")
     private int sequence;
 
     /**
      * Declared apart from the other fields but carries the same annotations as them.
      */
-    @a_2
-    @c_2("slideshow_interval_time")
+    @Expose
+    @SerializedName("slideshow_interval_time")
     private int slideshow_interval_time;
 
     public int getSlideshow_interval_time() {
