@@ -2,13 +2,17 @@ package com.drasafen.screen;
 
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import B4.AppBootstrap;
 
 import com.evernote.android.job.JobManager;
 import com.drasafen.screen.data.db.AppDatabase;
 
+import app.download.job.DownloadJobCreator;
 import app.network.SocketEventSender;
-import x4.AppJobCreator;
+import io.socket.client.Socket;
+import timber.log.Timber;
 
 /**
  * Application entry point that exposes itself through a static instance, which is set only once
@@ -18,7 +22,7 @@ public class AppController extends ManagedActivity {
 
     SocketEventSender sessionManager;
     AppDatabase database;
-    V4.e_2 appPreferences;
+    Socket appPreferences;
 
     private static AppController instance;
 
@@ -36,7 +40,7 @@ public class AppController extends ManagedActivity {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        U.a_2.l(this);
+        MultiDex.install(this);
     }
 
     public AppDatabase getDatabase() {
@@ -49,6 +53,9 @@ public class AppController extends ManagedActivity {
         // The instance must be set before the calls below, because the config step reads it back
         // through getSharedInstance.
         instance = this;
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
         AppBootstrap.init(this, sessionManager);
         new y4.a_2.a_3().b(this).c(0).d(getPackageName()).e(true).a();
         // Both timeouts are 30000, which is 30 seconds if the values are in milliseconds.
@@ -56,6 +63,6 @@ public class AppController extends ManagedActivity {
         V0.f_2.c(AppController.getSharedInstance().getApplicationContext(), config);
         // The job creator receives the injected session manager, so this must run after
         // super.onCreate has performed injection.
-        JobManager.create(this).addJobCreator(new AppJobCreator(sessionManager));
+        JobManager.create(this).addJobCreator(new DownloadJobCreator(sessionManager));
     }
 }

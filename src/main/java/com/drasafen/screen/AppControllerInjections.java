@@ -4,6 +4,8 @@ import com.drasafen.screen.data.db.AppDatabase;
 
 import app.network.SocketEventSender;
 
+import io.socket.client.Socket;
+
 /**
  * Writes injected values into the package-private fields of the controller.
  */
@@ -12,7 +14,7 @@ public final class AppControllerInjections {
     arg.database = database;
   }
 
-  public static void setAppPreferences(AppController arg, V4.e_2 appPreferences) {
+  public static void setAppPreferences(AppController arg, Socket appPreferences) {
     arg.appPreferences = appPreferences;
   }
 

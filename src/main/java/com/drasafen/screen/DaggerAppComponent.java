@@ -1,8 +1,5 @@
 package com.drasafen.screen;
 
-import a6.A_2;
-import a6.x_2;
-
 import android.app.Activity;
 import android.app.Service;
 
@@ -18,6 +15,21 @@ import com.drasafen.screen.ui.SplashActivity;
 import com.drasafen.screen.ui.SplashFieldSetter;
 import com.drasafen.screen.ui.screens.ScreenActivity;
 import com.drasafen.screen.ui.screens.ScreenActivityFieldSetter;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import q4.NetworkClientFactory;
 import q4.NetworkModule;
@@ -49,7 +61,7 @@ public final class DaggerAppComponent {
   public static final class ApplicationComponentBuilder {
     private NetworkModule networkModule;
 
-    private J4.a_2 appModule;
+    private ApplicationContextModule appModule;
 
     private DatabaseModule cacheModule;
 
@@ -60,9 +72,9 @@ public final class DaggerAppComponent {
     private ApplicationComponentBuilder() {
     }
 
-    public ApplicationComponentBuilder appModule(J4.a_2 appModule) {
+    public ApplicationComponentBuilder appModule(ApplicationContextModule appModule) {
       // A null module is rejected at the point of the call.
-      this.appModule = M4.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -71,7 +83,7 @@ public final class DaggerAppComponent {
         this.networkModule = new NetworkModule();
       }
       // Checks that appModule was set; the other modules were given defaults above.
-      M4.b_2.a(appModule, J4.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (cacheModule == null) {
         this.cacheModule = new DatabaseModule();
       }
@@ -86,9 +98,9 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Creates service components. It needs a Service before d() will build one.
+   * Creates service components. It needs a Service before build() will build one.
    */
-  private static final class ServiceComponentBuilder implements H4.c_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
     private Service service;
@@ -98,14 +110,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = M4.b_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
-    public ServiceComponentBase d() {
-      M4.b_2.a(service, Service.class);
+    public ServiceComponentBase build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(componentImpl, service);
     }
   }
@@ -135,7 +147,7 @@ public final class DaggerAppComponent {
      * Each provider is cached, so repeated injections hand out the same objects.
      */
     private SocketService injectSocketService(SocketService instance) {
-      SocketServiceInjectors.injectEventBus(instance, (V4.e_2) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get());
+      SocketServiceInjectors.injectEventBus(instance, (Socket) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get());
 
       SocketServiceInjectors.injectRepository(instance, (SocketEventSender) ApplicationComponentImpl.getSessionProvider(componentImpl).get());
 
@@ -147,7 +159,7 @@ public final class DaggerAppComponent {
   /**
    * Creates activity components tied to one retained component.
    */
-  private static final class ActivityComponentBuilder implements H4.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -161,14 +173,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = M4.b_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ActivityComponentBase d() {
-      M4.b_2.a(activity, Activity.class);
+    public ActivityComponentBase build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(componentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -228,27 +240,27 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Requires the retained component manager before d() will build.
+   * Requires the retained component manager before build() will build.
    */
-  private static final class ActivityRetainedComponentBuilder implements H4.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
-    private dagger.hilt.android.internal.managers.g_2 retainedComponentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
 
     private ActivityRetainedComponentBuilder(ApplicationComponentImpl componentImpl) {
       this.componentImpl = componentImpl;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder a(
-        dagger.hilt.android.internal.managers.g_2 retainedComponentManager) {
-      this.retainedComponentManager = M4.b_2.b(retainedComponentManager);
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
+      this.retainedComponentManager = Preconditions.checkNotNull(retainedComponentManager);
       return this;
     }
 
     @Override
-    public ActivityRetainedComponentBase d() {
-      M4.b_2.a(retainedComponentManager, dagger.hilt.android.internal.managers.g_2.class);
+    public ActivityRetainedComponentBase build() {
+      Preconditions.checkBuilderRequirement(retainedComponentManager, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(componentImpl, retainedComponentManager);
     }
   }
@@ -261,34 +273,34 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private M4.c_2<E4.a_2> viewModelComponentProvider;
+    private Provider<ActivityRetainedLifecycle> viewModelComponentProvider;
 
     private ActivityRetainedComponentImpl(ApplicationComponentImpl componentImpl,
-        dagger.hilt.android.internal.managers.g_2 retainedComponentManager) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
       this.componentImpl = componentImpl;
 
       initialize(retainedComponentManager);
     }
 
-    private void initialize(final dagger.hilt.android.internal.managers.g_2 retainedComponentManager) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
       // Id 0 is the only id this provider switch handles.
-      this.viewModelComponentProvider = M4.a_2.a(new SwitchingProvider<>(componentImpl, activityRetainedComponentImpl, 0));
+      this.viewModelComponentProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public H4.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(componentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public E4.a_2 b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return viewModelComponentProvider.get();
     }
 
     /**
      * Picks the binding to create by id. An id not listed in the switch throws AssertionError.
      */
-    private static final class SwitchingProvider<T> implements M4.c_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final ApplicationComponentImpl componentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -305,8 +317,8 @@ public final class DaggerAppComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // E4.a_2
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          case 0: // ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -321,7 +333,7 @@ public final class DaggerAppComponent {
 
     private final NetworkModule networkModule;
 
-    private final J4.a_2 appModule;
+    private final ApplicationContextModule appModule;
 
     private final DatabaseModule cacheModule;
 
@@ -334,26 +346,26 @@ public final class DaggerAppComponent {
      */
     private final ApplicationComponentImpl componentImpl = this;
 
-    private M4.c_2<A_2.a_2> appControllerProvider;
+    private Provider<OkHttpClient.Builder> appControllerProvider;
 
-    private M4.c_2<x_2> serviceProvider;
+    private Provider<Interceptor> serviceProvider;
 
-    private M4.c_2<V4.b_2.a_2> receiverProvider;
+    private Provider<IO.Options> receiverProvider;
 
-    private M4.c_2<V4.e_2> socketClientProvider;
+    private Provider<Socket> socketClientProvider;
 
-    private M4.c_2<AppDatabase> appDatabaseProvider;
+    private Provider<AppDatabase> appDatabaseProvider;
 
-    private M4.c_2<SocketEventSender> provideConnectionRepositoryProvider;
+    private Provider<SocketEventSender> provideConnectionRepositoryProvider;
 
-    private M4.c_2<g4.e_2> provideConnectionHandlerProvider;
+    private Provider<g4.e_2> provideConnectionHandlerProvider;
 
     /**
      * The fields must be assigned before initialize runs, because the providers read modules
      * through these getters.
      */
     private ApplicationComponentImpl(NetworkModule networkModuleParam,
-        J4.a_2 appModuleParam, DatabaseModule cacheModuleParam, ComponentFactory storageModuleParam,
+        ApplicationContextModule appModuleParam, DatabaseModule cacheModuleParam, ComponentFactory storageModuleParam,
         SocketClientFactory dataModuleParam) {
       this.dataModule = dataModuleParam;
       this.networkModule = networkModuleParam;
@@ -367,7 +379,7 @@ public final class DaggerAppComponent {
       return instance.networkModule;
     }
 
-    static J4.a_2 getAppModule(ApplicationComponentImpl instance) {
+    static ApplicationContextModule getAppModule(ApplicationComponentImpl instance) {
       return instance.appModule;
     }
 
@@ -379,30 +391,30 @@ public final class DaggerAppComponent {
       return instance.storageModule;
     }
 
-    static M4.c_2 getEventProvider(ApplicationComponentImpl instance) {
+    static Provider getEventProvider(ApplicationComponentImpl instance) {
       return instance.provideConnectionHandlerProvider;
     }
 
-    static M4.c_2 getServiceProvider(ApplicationComponentImpl instance) {
+    static Provider getServiceProvider(ApplicationComponentImpl instance) {
       return instance.serviceProvider;
     }
 
-    static M4.c_2 getReceiverProvider(ApplicationComponentImpl instance) {
+    static Provider getReceiverProvider(ApplicationComponentImpl instance) {
       return instance.receiverProvider;
     }
 
-    static M4.c_2 getAppControllerProvider(ApplicationComponentImpl instance) {
+    static Provider getAppControllerProvider(ApplicationComponentImpl instance) {
       return instance.appControllerProvider;
     }
 
     /**
-     * Despite the name, this returns socketClientProvider, which is the V4.e_2 binding under id 1.
+     * Despite the name, this returns socketClientProvider, which is the Socket binding under id 1.
      */
-    static M4.c_2 getPreferencesProvider(ApplicationComponentImpl instance) {
+    static Provider getPreferencesProvider(ApplicationComponentImpl instance) {
       return instance.socketClientProvider;
     }
 
-    static M4.c_2 getAppDatabaseProvider(ApplicationComponentImpl instance) {
+    static Provider getAppDatabaseProvider(ApplicationComponentImpl instance) {
       return instance.appDatabaseProvider;
     }
 
@@ -410,24 +422,24 @@ public final class DaggerAppComponent {
       return instance.dataModule;
     }
 
-    static M4.c_2 getSessionProvider(ApplicationComponentImpl instance) {
+    static Provider getSessionProvider(ApplicationComponentImpl instance) {
       return instance.provideConnectionRepositoryProvider;
     }
 
     /**
-     * Every provider is wrapped in M4.a_2 so that each one is built once and reused. Creation is
+     * Every provider is wrapped in DoubleCheck so that each one is built once and reused. Creation is
      * lazy, so the order of these lines carries no dependency order.
      */
     private void initialize(final NetworkModule networkModuleParam,
-        final J4.a_2 appModuleParam, final DatabaseModule cacheModuleParam,
+        final ApplicationContextModule appModuleParam, final DatabaseModule cacheModuleParam,
         final ComponentFactory storageModuleParam, final SocketClientFactory dataModuleParam) {
-      this.appControllerProvider = M4.a_2.a(new SwitchingProvider<>(componentImpl, 3));
-      this.serviceProvider = M4.a_2.a(new SwitchingProvider<>(componentImpl, 4));
-      this.receiverProvider = M4.a_2.a(new SwitchingProvider<>(componentImpl, 2));
-      this.socketClientProvider = M4.a_2.a(new SwitchingProvider<>(componentImpl, 1));
-      this.appDatabaseProvider = M4.a_2.a(new SwitchingProvider<>(componentImpl, 5));
-      this.provideConnectionRepositoryProvider = M4.a_2.a(new SwitchingProvider<>(componentImpl, 0));
-      this.provideConnectionHandlerProvider = M4.a_2.a(new SwitchingProvider<>(componentImpl, 6));
+      this.appControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
+      this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 4));
+      this.receiverProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
+      this.socketClientProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 1));
+      this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 5));
+      this.provideConnectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 0));
+      this.provideConnectionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 6));
     }
 
     /**
@@ -456,7 +468,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public H4.c_2 b() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(componentImpl);
     }
 
@@ -471,7 +483,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public H4.b_2 e() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(componentImpl);
     }
 
@@ -479,7 +491,7 @@ public final class DaggerAppComponent {
      * Builds one binding per id. Creation follows this chain: 0 needs 1 and 5; 1 needs 2; 2 needs
      * 3 and 4. A cycle among these ids would recurse without end.
      */
-    private static final class SwitchingProvider<T> implements M4.c_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final ApplicationComponentImpl componentImpl;
 
       private final int id;
@@ -496,22 +508,22 @@ public final class DaggerAppComponent {
         // initialize.
         switch (id) {
           case 0: // app.network.SocketEventSender
-          return (T) new SocketEventSender((V4.e_2) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get(), (AppDatabase) ApplicationComponentImpl.getAppDatabaseProvider(componentImpl).get());
+          return (T) new SocketEventSender((Socket) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get(), (AppDatabase) ApplicationComponentImpl.getAppDatabaseProvider(componentImpl).get());
 
-          case 1: // V4.e_2
-          return (T) SocketFactory.provideSocket(ApplicationComponentImpl.getDataModule(componentImpl), (V4.b_2.a_2) ApplicationComponentImpl.getReceiverProvider(componentImpl).get());
+          case 1: // io.socket.client.Socket
+          return (T) SocketFactory.provideSocket(ApplicationComponentImpl.getDataModule(componentImpl), (IO.Options) ApplicationComponentImpl.getReceiverProvider(componentImpl).get());
 
-          case 2: // V4.b_2.a_2
-          return (T) SocketOptionsFactory.provideSocketOptions(ApplicationComponentImpl.getDataModule(componentImpl), (A_2.a_2) ApplicationComponentImpl.getAppControllerProvider(componentImpl).get(), (x_2) ApplicationComponentImpl.getServiceProvider(componentImpl).get());
+          case 2: // io.socket.client.IO.Options
+          return (T) SocketOptionsFactory.provideSocketOptions(ApplicationComponentImpl.getDataModule(componentImpl), (OkHttpClient.Builder) ApplicationComponentImpl.getAppControllerProvider(componentImpl).get(), (Interceptor) ApplicationComponentImpl.getServiceProvider(componentImpl).get());
 
-          case 3: // a6.A_2.a_2
+          case 3: // okhttp3.OkHttpClient.Builder
           return (T) BuilderFactory.provideBuilder(ApplicationComponentImpl.getDataModule(componentImpl));
 
-          case 4: // a6.x_2
+          case 4: // okhttp3.Interceptor
           return (T) NetworkClientFactory.provideClient(ApplicationComponentImpl.getNetworkModule(componentImpl));
 
           case 5: // com.drasafen.screen.data.db.AppDatabase
-          return (T) AppDatabaseFactory.provideAppDatabase(ApplicationComponentImpl.getCacheModule(componentImpl), J4.b_2.a(ApplicationComponentImpl.getAppModule(componentImpl)));
+          return (T) AppDatabaseFactory.provideAppDatabase(ApplicationComponentImpl.getCacheModule(componentImpl), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getAppModule(componentImpl)));
 
           case 6: // g4.e_2
           return (T) ParserFactory.provideParser(ApplicationComponentImpl.getStorageModule(componentImpl));

@@ -2,11 +2,16 @@ package com.drasafen.screen;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Base application class that owns the component and injects the controller.
  */
-abstract class ManagedActivity extends U.b_2 implements L4.b_2 {
+abstract class ManagedActivity extends MultiDexApplication implements GeneratedComponentManager<Object> {
     // Builds the application component on first request
     private final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(
@@ -14,7 +19,7 @@ abstract class ManagedActivity extends U.b_2 implements L4.b_2 {
                         @Override
                         public Object get() {
                             return DaggerAppComponent.builder()
-                                    .appModule(new J4.a_2(ManagedActivity.this))
+                                    .appModule(new ApplicationContextModule(ManagedActivity.this))
                                     .build();
                         }
                     });
@@ -36,13 +41,13 @@ abstract class ManagedActivity extends U.b_2 implements L4.b_2 {
             // The flag is set before injecting, so a re-entrant call skips instead of injecting
             // twice.
             injected = true;
-            ((ControllerInjector) f()).injectController(((AppController) (L4.d_2.a(this))));
+            ((ControllerInjector) generatedComponent()).injectController(((AppController) (UnsafeCasts.unsafeCast(this))));
         }
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -2,8 +2,11 @@ package com.drasafen.screen;
 
 import com.drasafen.screen.service.SocketServiceInjector;
 
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Service-scope component type, which supplies injection for the socket service.
  */
-public abstract class ServiceComponentBase implements SocketServiceInjector, F4.c_2, L4.a_2 {
+public abstract class ServiceComponentBase implements SocketServiceInjector, ServiceComponent, GeneratedComponent {
 }

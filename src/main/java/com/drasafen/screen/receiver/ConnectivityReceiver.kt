@@ -1,6 +1,6 @@
 package com.drasafen.screen.receiver
 
-import socket.SocketClient
+import io.socket.client.Socket
 
 import android.content.Context
 import android.content.Intent
@@ -23,7 +23,7 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
 
 
     @Inject
-    lateinit var socket: SocketClient
+    lateinit var socket: Socket
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
@@ -42,8 +42,8 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
 
             }else{
                 // Back online: reconnect the socket
-                socket.disconnectSocket()
-                socket.connectToServer()
+                socket.disconnect()
+                socket.connect()
 
             }
 

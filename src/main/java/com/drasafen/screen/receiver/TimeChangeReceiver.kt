@@ -1,6 +1,6 @@
 package com.drasafen.screen.receiver
 
-import socket.SocketClient
+import io.socket.client.Socket
 
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ class TimeChangeReceiver : TimeChangeReceiverBase() {
 
 
     @Inject
-    lateinit var socket: SocketClient
+    lateinit var socket: Socket
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
@@ -30,10 +30,10 @@ class TimeChangeReceiver : TimeChangeReceiverBase() {
             try {
                 // A null id is taken to mean the socket is not connected, so it is rebuilt; any
                 // exception during the retry is ignored until the next tick.
-                if(socket.getId() == null) {
+                if(socket.id() == null) {
                     a_2.a.e("socket id null found")
-                    socket.disconnectSocket()
-                    socket.connectToServer()
+                    socket.disconnect()
+                    socket.connect()
                 }
             }catch (e: Exception){
 

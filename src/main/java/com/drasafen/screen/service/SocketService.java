@@ -73,7 +73,7 @@ public class SocketService extends InjectableService {
     g4.e_2 gson;
 
     @Inject
-    V4.e_2 socket;
+    io.socket.client.Socket socket;
 
     private static boolean connected = true;
 
@@ -82,9 +82,9 @@ public class SocketService extends InjectableService {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
                 // Reconnects when the user unlocks the device and the socket is not connected.
-                if (!socket.z())
+                if (!socket.connected())
                 {
-                    socket.y();
+                    socket.connect();
                 }
             }
         }
@@ -109,48 +109,48 @@ public class SocketService extends InjectableService {
             registerReceiver(userPresentReceiver, filter);
         }
         try {
-            socket.e("connect", this::onConnect);
+            socket.on("connect", this::onConnect);
 
-            socket.e("disconnect", this::onDisconnect);
+            socket.on("disconnect", this::onDisconnect);
 
-            socket.e("connect_error", this::onConnectError);
+            socket.on("connect_error", this::onConnectError);
 
-            socket.e("connect_timeout", this::onConnectTimeout);
+            socket.on("connect_timeout", this::onConnectTimeout);
 
-            socket.e("error", this::onSocketError);
+            socket.on("error", this::onSocketError);
 
-            socket.e("test_event", args -> {
+            socket.on("test_event", args -> {
                 onTestEvent(args);
             });
 
-            socket.e("ADMIN_CONFIRM_TO_DEVICE_LINKED", this::onAdminConfirmLinked);
+            socket.on("ADMIN_CONFIRM_TO_DEVICE_LINKED", this::onAdminConfirmLinked);
 
-            socket.e("ADMIN_UPDATE_DEVICE_DETAIL", this::onAdminUpdateDeviceDetail);
+            socket.on("ADMIN_UPDATE_DEVICE_DETAIL", this::onAdminUpdateDeviceDetail);
 
-            socket.e("DEVICE_OR_ACCOUNT_SESSION_OUT", this::onSessionOut);
+            socket.on("DEVICE_OR_ACCOUNT_SESSION_OUT", this::onSessionOut);
 
-            socket.e("SYNC_DEVICE_DETAILS", this::onSyncDeviceDetails);
+            socket.on("SYNC_DEVICE_DETAILS", this::onSyncDeviceDetails);
 
-            socket.e("ADD_SCREEN", this::onAddScreen);
+            socket.on("ADD_SCREEN", this::onAddScreen);
 
-            socket.e("UPDATE_SCREEN", this::onUpdateScreen);
+            socket.on("UPDATE_SCREEN", this::onUpdateScreen);
 
-            socket.e("UPDATE_DEVICE_DETAILS", this::onUpdateDeviceDetails);
+            socket.on("UPDATE_DEVICE_DETAILS", this::onUpdateDeviceDetails);
 
-            socket.e("DELETE_SCREEN", this::onDeleteScreen);
+            socket.on("DELETE_SCREEN", this::onDeleteScreen);
 
-            socket.e("CHECK_DEVICE_INTERNET", this::onCheckInternet);
+            socket.on("CHECK_DEVICE_INTERNET", this::onCheckInternet);
 
-            socket.e("LAUNCH_APPLICATION", this::onLaunchApplication);
+            socket.on("LAUNCH_APPLICATION", this::onLaunchApplication);
 
-            socket.e("DEVICE_EXPIRY_UPDATE", this::onDeviceExpiryUpdate);
+            socket.on("DEVICE_EXPIRY_UPDATE", this::onDeviceExpiryUpdate);
 
-            socket.e("CAPTURE_SCREEN", this::onCaptureScreen);
+            socket.on("CAPTURE_SCREEN", this::onCaptureScreen);
 
-            socket.e("CHECK_DEVICE_WHATS_PLAYING", this::onCheckWhatsPlaying);
+            socket.on("CHECK_DEVICE_WHATS_PLAYING", this::onCheckWhatsPlaying);
 
             // Handlers are registered before connecting, so the first connect event is not missed.
-            socket.y().E();
+            socket.connect().id();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -243,7 +243,7 @@ public class SocketService extends InjectableService {
         try {
             // A connect callback that arrives without a socket id is handled by tearing the socket
             // down and reconnecting, so the room join is never sent with a null id.
-            if (socket.E() != null) {
+            if (socket.id() != null) {
                 sessionManager.onConnected();
                 if (Prefs.getBoolean("is_user_logged_in", false)) {
                     JSONObject jsonObject = new JSONObject();
@@ -252,14 +252,14 @@ public class SocketService extends InjectableService {
                     // actually sent in CONNECT_TO_ROOM.
                     jsonObject.put("room_name", "organization_" + Prefs.getString("device_organization_id", "") + "");
                     jsonObject.put("room_name", "account_" + Prefs.getString("account_id", ""));
-                    jsonObject.put("socket_id", String.valueOf(socket.E()));
+                    jsonObject.put("socket_id", String.valueOf(socket.id()));
                     if (AppBootstrap.getInstance().isActive()) {
                         jsonObject.put("status", 1);
                     } else {
                         jsonObject.put("status", 0);
                     }
                     y6.a_2.f("CONNECT_TO_ROOM <= %s", jsonObject.toString());
-                    socket.a("CONNECT_TO_ROOM", jsonObject);
+                    socket.emit("CONNECT_TO_ROOM", jsonObject);
                     sessionManager.onJoinedRoom();
                 } else {
                     sessionManager.onNotLoggedIn();
@@ -270,8 +270,8 @@ public class SocketService extends InjectableService {
                 this.connected = true;
                 sessionManager.onConnectHandled();
             } else {
-                socket.B();
-                socket.y();
+                socket.disconnect();
+                socket.connect();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -508,15 +508,15 @@ public class SocketService extends InjectableService {
      */
     public void sendInternetStatus(int internetStatus) {
         try {
-            if (socket != null && socket.z()) {
+            if (socket != null && socket.connected()) {
                 JSONObject jsonObject = new JSONObject();
                 ApiRequestFactory.addCommonParams(jsonObject);
                 jsonObject.put("internet_status", internetStatus);
-                jsonObject.put("socket_id", String.valueOf(socket.E()));
+                jsonObject.put("socket_id", String.valueOf(socket.id()));
                 jsonObject.put("account_id", Prefs.getString("account_id", ""));
                 jsonObject.put("account_devices_id", Prefs.getString("device_account_id", ""));
                 y6.a_2.f("CALLBACK_DEVICE_INTERNET => %s", jsonObject.toString());
-                socket.a("CALLBACK_DEVICE_INTERNET", jsonObject);
+                socket.emit("CALLBACK_DEVICE_INTERNET", jsonObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -928,12 +928,12 @@ public class SocketService extends InjectableService {
     private void releaseSocket() {
         // Teardown runs only while the socket is connected; otherwise the socket stays set and
         // only stopSelf runs.
-        if (socket != null && socket.z()) {
-            socket.B();
-            socket.c("connect");
-            socket.c("disconnect");
-            socket.c("connect_error");
-            socket.x();
+        if (socket != null && socket.connected()) {
+            socket.disconnect();
+            socket.off("connect");
+            socket.off("disconnect");
+            socket.off("connect_error");
+            socket.off();
             // After this, socket is null, so later socket calls such as the receiver's must not be
             // reached.
             socket = null;

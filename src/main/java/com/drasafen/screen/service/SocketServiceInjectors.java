@@ -4,7 +4,7 @@ import g4.e_2;
 
 import app.network.SocketEventSender;
 
-import socket.SocketClient;
+import io.socket.client.Socket;
 
 /**
  * Static setters that write SocketService fields directly; each must run before the service reads
@@ -18,7 +18,7 @@ public final class SocketServiceInjectors {
     /**
      * Despite the method name, this sets the socket field.
      */
-    public static void injectEventBus(SocketService instance, SocketClient socketClient) {
+    public static void injectEventBus(SocketService instance, Socket socketClient) {
         instance.socket = socketClient;
     }
 

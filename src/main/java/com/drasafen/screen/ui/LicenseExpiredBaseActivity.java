@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import inject.ActivityUnwrapper;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base that creates the component manager on first use and injects the concrete
  * LicenseExpiredActivity exactly once.
  */
-public abstract class LicenseExpiredBaseActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class LicenseExpiredBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     // Saved state holder and lazily created component manager
     private SavedStateHandleHolder componentManager;
     /**
@@ -51,7 +51,7 @@ public abstract class LicenseExpiredBaseActivity extends AppCompatActivity imple
 
     private void injectOnCreate() {
         // Only when the Application provides the generated components
-        if (getApplication() instanceof GeneratedComponent) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentManager = getComponentManager().getSavedStateHandleHolder();
             // An invalid holder receives the default view-model extras, so saved state can be
             // created for this instance.
@@ -107,7 +107,7 @@ public abstract class LicenseExpiredBaseActivity extends AppCompatActivity imple
         if (!injected) {
             injected = true;
             ((LicenseExpiredActivityInjector) generatedComponent())
-                    .injectLicenseExpiredActivity((LicenseExpiredActivity) ActivityUnwrapper.unwrap(this));
+                    .injectLicenseExpiredActivity((LicenseExpiredActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

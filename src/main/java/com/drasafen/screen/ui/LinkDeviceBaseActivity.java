@@ -3,19 +3,19 @@ package com.drasafen.screen.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import inject.ActivityUnwrapper;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same injection scaffold as the other base activities, targeting LinkDeviceActivity and built on
  * BaseDeviceActivity.
  */
-abstract class LinkDeviceBaseActivity extends BaseDeviceActivity implements GeneratedComponent {
+abstract class LinkDeviceBaseActivity extends BaseDeviceActivity implements GeneratedComponentManager<Object> {
     // Saved state holder and lazily created component manager
     private SavedStateHandleHolder componentManager;
     /**
@@ -47,7 +47,7 @@ abstract class LinkDeviceBaseActivity extends BaseDeviceActivity implements Gene
 
     private void injectOnCreate() {
         // Only when the Application provides the generated components
-        if (getApplication() instanceof GeneratedComponent) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentManager = getComponentManager().getSavedStateHandleHolder();
             // An invalid holder is given the default extras before use.
             if (componentManager.isInvalid()) {
@@ -87,7 +87,7 @@ abstract class LinkDeviceBaseActivity extends BaseDeviceActivity implements Gene
         if (!injected) {
             injected = true;
             ((LinkDeviceActivityInjector) generatedComponent())
-                    .injectLinkDeviceActivity((LinkDeviceActivity) ActivityUnwrapper.unwrap(this));
+                    .injectLinkDeviceActivity((LinkDeviceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

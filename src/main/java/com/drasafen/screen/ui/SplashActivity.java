@@ -41,7 +41,7 @@ import queue.EventQueue;
 
 import responses.ScreenshotResponse;
 
-import support.AppBootstrap;
+import B4.AppBootstrap;
 import support.AppUtils;
 import support.DeviceInfoProvider;
 

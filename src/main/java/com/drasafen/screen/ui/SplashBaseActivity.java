@@ -3,19 +3,19 @@ package com.drasafen.screen.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import inject.ActivityUnwrapper;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same injection scaffold as the other base activities, targeting SplashActivity. The presenter is
  * set here before SplashActivity.onCreate uses it.
  */
-abstract class SplashBaseActivity extends BaseDeviceActivity implements GeneratedComponent {
+abstract class SplashBaseActivity extends BaseDeviceActivity implements GeneratedComponentManager<Object> {
     // Saved state holder and lazily created component manager
     private SavedStateHandleHolder componentManager;
     /**
@@ -47,7 +47,7 @@ abstract class SplashBaseActivity extends BaseDeviceActivity implements Generate
 
     private void injectOnCreate() {
         // Only when the Application provides the generated components
-        if (getApplication() instanceof GeneratedComponent) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentManager = getComponentManager().getSavedStateHandleHolder();
             // An invalid holder is given the default extras before use.
             if (componentManager.isInvalid()) {
@@ -87,7 +87,7 @@ abstract class SplashBaseActivity extends BaseDeviceActivity implements Generate
         if (!injected) {
             injected = true;
             ((SplashActivityInjector) generatedComponent())
-                    .injectSplashActivity((SplashActivity) ActivityUnwrapper.unwrap(this));
+                    .injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
