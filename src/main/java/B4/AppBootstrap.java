@@ -36,10 +36,10 @@ public final class AppBootstrap implements Application.ActivityLifecycleCallback
     }
 
     /**
-     * Starts the tracking once for the application; a later call only hands over the sender.
+     * Starts the tracking once per application; a later call only hands over the sender.
      */
     public static synchronized void init(Application application, SocketEventSender sender) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new AppBootstrap(application, sender);
             application.registerActivityLifecycleCallbacks(instance);
         } else {

@@ -3,7 +3,7 @@ package com.drasafen.screen;
 import z4.ConnectivityReceiverInjector;
 import z4.TimeChangeReceiverInjector;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Application-scope component type, covering the controller and both broadcast receivers.
  */
 public abstract class ApplicationComponentBase implements ControllerInjector, ConnectivityReceiverInjector, TimeChangeReceiverInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }
