@@ -11,7 +11,8 @@ import app.network.SocketEventSender;
 
 /**
  * Tracks whether the app is in the foreground (an activity of it is started) and tells the server
- * through the sender's updateAppMode each time that changes.
+ * through the sender's updateAppMode each time that changes after the start (the socket's connect
+ * reports the first state).
  */
 public final class AppBootstrap implements Application.ActivityLifecycleCallbacks {
 
@@ -29,6 +30,7 @@ public final class AppBootstrap implements Application.ActivityLifecycleCallback
     private final Application application;
     private SocketEventSender sender;
     private volatile int startedActivities;
+    private boolean wentToBackground;
 
     private AppBootstrap(Application application, SocketEventSender sender) {
         this.application = application;
@@ -78,15 +80,18 @@ public final class AppBootstrap implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (startedActivities++ == 0 && sender != null) {
+        if (startedActivities++ == 0 && wentToBackground && sender != null) {
             sender.updateAppMode(true);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (startedActivities > 0 && --startedActivities == 0 && sender != null) {
-            sender.updateAppMode(false);
+        if (startedActivities > 0 && --startedActivities == 0) {
+            wentToBackground = true;
+            if (sender != null) {
+                sender.updateAppMode(false);
+            }
         }
     }
 
