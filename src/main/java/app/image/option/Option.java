@@ -2,7 +2,8 @@ package app.image.option;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A typed option whose identity is its key alone. Two options with the same key are equal whatever

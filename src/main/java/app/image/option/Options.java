@@ -3,6 +3,9 @@ package app.image.option;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -13,14 +16,14 @@ public final class Options implements Key {
      * Holds only options set explicitly. Options that are not set fall back to their own default
      * in get.
      */
-    private final ArrayMap<Option<?>, Object> values = new util.HashArrayMap<>();
+    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     private static <T> void updateEntry(Option<T> option, Object value, MessageDigest md) {
         option.update((T) value, md);
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each set option adds its key bytes and value to the digest through its own updater.
         for (int i = 0; i < values.size(); i++) {
             updateEntry(values.keyAt(i), values.valueAt(i), messageDigest);

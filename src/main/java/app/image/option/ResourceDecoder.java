@@ -1,5 +1,7 @@
 package app.image.option;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
 /**
@@ -10,5 +12,5 @@ public interface ResourceDecoder<T, Z> {
 
     boolean handles(T source, Options options) throws IOException;
 
-    resource.Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 }

@@ -1,9 +1,13 @@
 package app.image.option;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Encodes resources. The encode strategy returned may depend on the given options.
  */
-public interface ResourceEncoder<T> extends Encoder<resource.Resource<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
 
     EncodeStrategy getEncoder(Options options);
 }

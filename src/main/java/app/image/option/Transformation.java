@@ -2,10 +2,13 @@ package app.image.option;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Being a Key, a transformation also writes itself into a message digest.
  */
 public interface Transformation<T> extends Key {
 
-  resource.Resource<T> transform(Context context, resource.Resource<T> resource, int outWidth, int outHeight);
+  Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
 }
