@@ -4,17 +4,19 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import o3.i_2;
-import o3.m_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
-public final class b_2 extends c_2 {
+public final class b_2 extends GwtFuturesCatchingSpecialization {
    /**
     * Registers a listener that reports the future's outcome to the callback on the given executor.
     * The callback is null-checked up front so a bad argument fails here, not later on the executor
     * thread.
     */
    public static <V> void a(ListenableFuture<V> future, FutureCallback<? super V> callback, Executor executor) {
-      m_2.j(callback);
+      Preconditions.checkNotNull(callback);
       future.addListener(new a_2<>(future, callback), executor);
    }
 
@@ -23,7 +25,7 @@ public final class b_2 extends c_2 {
     * completion. A future that is not done fails the check instead of blocking.
     */
    public static <V> V b(Future<V> future) throws ExecutionException {
-      m_2.q(future.isDone(), "Future was expected to be done: %s", future);
+      Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
       // The read ignores interrupts, and a failed future surfaces as ExecutionException.
       return Uninterruptibles.getUninterruptibly(future);
    }
@@ -45,10 +47,10 @@ public final class b_2 extends c_2 {
          Future future = this.m;
          Object result;
          // Fast path: the future may already expose its failure without blocking
-         if (future instanceof s3.a_2) {
+         if (future instanceof InternalFutureFailureAccess) {
             // A non-null result here is the failure itself, so the callback gets it without
             // unwrapping an ExecutionException.
-            result = s3.b_2.a((s3.a_2)future);
+            result = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess)future);
             if (result != null) {
                this.n.onFailure((Throwable)result);
                return;
@@ -76,7 +78,7 @@ public final class b_2 extends c_2 {
 
       @Override
       public String toString() {
-         return i_2.b(this).h(this.n).toString();
+         return MoreObjects.toStringHelper(this).addValue(this.n).toString();
       }
    }
 }
