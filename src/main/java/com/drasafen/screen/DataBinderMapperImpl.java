@@ -56,13 +56,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        View view2 = null;
+        ViewDataBinding view2 = null;
         // For multi-view layouts, an untagged first view of a registered layout throws. In every
         // other case the method returns null, because no multi-view binding exists here.
         if (!(view == null || view.length == 0 || layoutIds.get(layoutId) <= 0 || view[0].getTag() != null)) {
             throw new RuntimeException("view must have a tag");
         }
         return view2;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The root tag of a registered layout leads back to its id; any other tag gives 0.
+        return "layout/activity_license_expired_0".equals(tag) ? R.layout.activity_license_expired : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : null;
     }
 
     static {
