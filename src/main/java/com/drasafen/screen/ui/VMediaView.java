@@ -1,7 +1,5 @@
 package com.drasafen.screen.ui;
 
-import P0.f_2;
-
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -31,15 +29,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.X_2;
-import com.google.android.exoplayer2.k0_2;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.drasafen.screen.AppController;
 import com.drasafen.screen.R;
 import com.drasafen.screen.model.WhatsPlaying;
@@ -52,9 +59,6 @@ import com.drasafen.screen.model.db.SlideshowList;
 import com.drasafen.screen.model.db.SubScheduleEvents;
 import com.drasafen.screen.model.db.SubScheduleRegular;
 import com.drasafen.screen.ui.screens.ScreenActivity;
-
-import e2.J_2;
-import e2.v_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,7 +105,7 @@ public class VMediaView extends LinearLayout {
     private ImageView mediaImageView;
     private LinearLayout gifContainer;
     private PlayerView playerView;
-    private k_2 player;
+    private ExoPlayer player;
     private List<Playlist> regularPlaylists = new ArrayList<>();
     private List<DefaultPlaylist> defaultPlaylistList = new ArrayList<>();
     private String currentMediaName = "";
@@ -221,22 +225,22 @@ public class VMediaView extends LinearLayout {
      */
     private void playVideoUrl(String filePath) {
         /* Step 1: Create a DefaultRenderersFactory instance with specific settings. */
-        C1.n_2 renderersFactory = new C1.n_2(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         // extension renderer mode: on
-        renderersFactory.k(1);
-        renderersFactory.j(true);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
+        renderersFactory.setEnableDecoderFallback(true);
 
         /* Step 2: Initialize ExoPlayer instance. */
-        player = new k_2
-                    .b_2(context, renderersFactory)
-                    .e();
+        player = new ExoPlayer
+                    .Builder(context, renderersFactory)
+                    .build();
         playerView.setPlayer(player);
         playerView.setUseController(false);
         playerView.requestFocus();
 
-        player.m(new k0_2.d_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void U(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // 4: playback ended
                 if (playbackState == 4) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
@@ -249,7 +253,7 @@ public class VMediaView extends LinearLayout {
             }
 
             @Override
-            public void P(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
                 releasePlayer(false);
@@ -257,7 +261,7 @@ public class VMediaView extends LinearLayout {
             }
 
             @Override
-            public void A(k0_2.e_2 oldPosition, k0_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
                 playCurrentSlide();
@@ -265,18 +269,18 @@ public class VMediaView extends LinearLayout {
         });
 
 
-        v_2 mediaSource = createMediaSource(filePath);
+        MediaSource mediaSource = createMediaSource(filePath);
 
         // This logs the path of the on-disk target set in playCurrentSlide, not the URL being
         // streamed.
         Logger.log("LOG : web URL %s", videoFile.getPath());
 
         /* Step 3: Wrap the media source in a ConcatenatingMediaSource. */
-        e2.i_2 concatenatingMediaSource = new e2.i_2(mediaSource);
+        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(mediaSource);
 
-        player.b(concatenatingMediaSource);
-        player.f();
-        player.i(true);
+        player.setMediaSource(concatenatingMediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         imageContainer.setVisibility(GONE);
         gifContainer.setVisibility(GONE);
@@ -301,22 +305,22 @@ public class VMediaView extends LinearLayout {
      */
     private void playVideoFile(File videoFile) {
         /* Step 1: Create a DefaultRenderersFactory instance with specific settings. */
-        C1.n_2 renderersFactory = new C1.n_2(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         // extension renderer mode: on
-        renderersFactory.k(1);
-        renderersFactory.j(true);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
+        renderersFactory.setEnableDecoderFallback(true);
 
         /* Step 2: Initialize ExoPlayer instance. */
-        player = new k_2
-                .b_2(context, renderersFactory)
-                .e();
+        player = new ExoPlayer
+                .Builder(context, renderersFactory)
+                .build();
         playerView.setPlayer(player);
         playerView.setUseController(false);
         playerView.requestFocus();
 
-        player.m(new k0_2.d_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void U(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // 4: playback ended
                 if (playbackState == 4) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
@@ -329,7 +333,7 @@ public class VMediaView extends LinearLayout {
             }
 
             @Override
-            public void P(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 Logger.log("LOG : onPlayerError : %s", error.d());
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
@@ -338,7 +342,7 @@ public class VMediaView extends LinearLayout {
             }
 
             @Override
-            public void A(k0_2.e_2 oldPosition, k0_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 Logger.log("LOG : onPositionDiscontinuity");
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
@@ -346,16 +350,16 @@ public class VMediaView extends LinearLayout {
             }
         });
 
-        v_2 mediaSource = createMediaSource(videoFile.getPath());
+        MediaSource mediaSource = createMediaSource(videoFile.getPath());
 
         Logger.log("LOG : file video path %s", videoFile.getPath());
 
         /* Step 3: Wrap the media source in a ConcatenatingMediaSource. */
-        e2.i_2 concatenatingMediaSource = new e2.i_2(mediaSource);
+        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(mediaSource);
 
-        player.b(concatenatingMediaSource);
-        player.f();
-        player.i(true);
+        player.setMediaSource(concatenatingMediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         imageContainer.setVisibility(GONE);
         gifContainer.setVisibility(GONE);
@@ -519,7 +523,7 @@ public class VMediaView extends LinearLayout {
     private void showLoadingScreen() {
         loadingContainer.setVisibility(VISIBLE);
         try {
-            Glide.with(context).t(R.drawable.bg_logo).H0(ivBackground);
+            Glide.with(context).load(R.drawable.bg_logo).into(ivBackground);
             ivBackground.setPadding(0, 0, 0, 0);
             loadingContainer.setBackgroundColor(Color.parseColor("#00002e"));
         } catch (Exception ignored) {
@@ -557,21 +561,21 @@ public class VMediaView extends LinearLayout {
                     imageSwitcher.setImageURI(Uri.fromFile(finalFileName));
                 } catch (Exception e) {
                     Glide.with(context)
-                            .s(Uri.fromFile(finalFileName))
-                            .J0(new f_2<Drawable>() {
+                            .load(Uri.fromFile(finalFileName))
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean a(GlideException e, Object model, Q0.h_2<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean b(Drawable resource, Object model, Q0.h_2<Drawable> target, y0.a_2 dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     imageSwitcher.setImageDrawable(resource);
                                     return true;
                                 }
                             })
-                            .j()
-                            .H0((ImageView) imageSwitcher.getCurrentView());
+                            .centerCrop()
+                            .into((ImageView) imageSwitcher.getCurrentView());
                 }
                 return;
             }
@@ -581,7 +585,7 @@ public class VMediaView extends LinearLayout {
             return;
         }
         try {
-            Glide.with(context).s(Uri.fromFile(fileName)).H0(mediaImageView);
+            Glide.with(context).load(Uri.fromFile(fileName)).into(mediaImageView);
         } catch (Exception ignored) {
         }
     }
@@ -692,23 +696,23 @@ public class VMediaView extends LinearLayout {
      * SmoothStreaming, 2 HLS, 4 progressive. Any other type throws IllegalStateException, which
      * the players' callers do not catch here.
      */
-    private v_2 createMediaSource(String url) {
-        X_2 mediaItem = X_2.d(url);
+    private MediaSource createMediaSource(String url) {
+        MediaItem mediaItem = MediaItem.fromUri(url);
         /** Data source factory */
-        y2.q_2 dataSourceFactory =
-                new y2.q_2(
+        DefaultDataSourceFactory dataSourceFactory =
+                new DefaultDataSourceFactory(
                         getContext(),
-                        z2.Y_2.n0(getContext(), getContext().getPackageName()));
-        int type = z2.Y_2.q0(url);
+                        Util.getUserAgent(getContext(), getContext().getPackageName()));
+        int type = Util.inferContentType(url);
         switch (type) {
             case 0: // DASH
-                return new DashMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             case 1: // SmoothStreaming
-                return new SsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             case 2: // HLS
-                return new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             case 4: // progressive
-                return new J_2.b_2(dataSourceFactory).b(mediaItem);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
         }
@@ -1147,7 +1151,7 @@ public class VMediaView extends LinearLayout {
     public void releasePlayer(boolean isImage) {
         try {
             if (player != null) {
-                player.a();
+                player.release();
                 if (isImageMedia || isImage) {
                     player = null;
                     // requireNonNull throws NullPointerException, not IllegalStateException, so a
