@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted once a minute, on the system's time tick.
+ */
+public class MinuteTickEvent {
+}

@@ -1,0 +1,7 @@
+package w4;
+
+/**
+ * Posted when the server changed the device's details (its orientation).
+ */
+public class DeviceDetailEvent {
+}
