@@ -15,7 +15,7 @@ import java.sql.Timestamp
 import java.util.Date
 import javax.inject.Inject
 
-import state.SessionCache
+import app.download.job.DownloadJob
 
 import base.ConnectivityReceiverBase
 
@@ -38,7 +38,7 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
 
             if (!isInternetOn) {
                 // Going offline drops every cached session entry.
-                SessionCache.entries.clear()
+                DownloadJob.downloadUrls.clear()
 
             }else{
                 // Back online: reconnect the socket

@@ -6,11 +6,11 @@ import android.content.Context
 import android.content.Intent
 
 import event.MinuteTickEvent
-import event.ScheduleEventPoster
+import org.greenrobot.eventbus.EventBus
 
 import javax.inject.Inject
 
-import y6.a_2
+import timber.log.Timber
 
 import base.TimeChangeReceiverBase
 
@@ -26,12 +26,12 @@ class TimeChangeReceiver : TimeChangeReceiverBase() {
         // ACTION_TIME_TICK arrives once a minute, so this posts one MinuteTickEvent per minute.
         if (intent.action.equals(Intent.ACTION_TIME_TICK)) {
 
-            ScheduleEventPoster.getInstance().post(MinuteTickEvent())
+            EventBus.getDefault().post(MinuteTickEvent())
             try {
                 // A null id is taken to mean the socket is not connected, so it is rebuilt; any
                 // exception during the retry is ignored until the next tick.
                 if(socket.getId() == null) {
-                    a_2.a.e("socket id null found")
+                    Timber.e("socket id null found")
                     socket.disconnectSocket()
                     socket.connectToServer()
                 }

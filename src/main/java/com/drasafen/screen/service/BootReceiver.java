@@ -13,9 +13,9 @@ import com.drasafen.screen.ui.SplashActivity;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import events.ScheduleEventPoster;
+import org.greenrobot.eventbus.EventBus;
 import events.TimeChangedEvent;
-import logging.Logger;
+import timber.log.Timber;
 import preferences.Prefs;
 
 /**
@@ -26,9 +26,9 @@ public class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            Logger.log("Boot completed...");
+            Timber.d("Boot completed...");
             SharedPreferences sharedPref = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
-            Logger.log("is_app_load_at_boot : %s", sharedPref.getBoolean("is_app_load_at_boot", true));
+            Timber.d("is_app_load_at_boot : %s", sharedPref.getBoolean("is_app_load_at_boot", true));
             // Defaults to true, so a device that never stored the preference still launches the
             // app after boot.
             if(sharedPref.getBoolean("is_app_load_at_boot", true)) {
@@ -47,7 +47,7 @@ public class BootReceiver extends BroadcastReceiver {
                 AppController.peekInstance().getDatabase().getAppLogDao().insert(notification);
             }
         }else if(Intent.ACTION_SHUTDOWN.equals(intent.getAction())){
-            Logger.log("Device rebooting...");
+            Timber.d("Device rebooting...");
             AppLogList notification = new AppLogList();
             notification.setDeviceStatus("Device Off");
             notification.setDevicePasscode("4");
@@ -61,7 +61,7 @@ public class BootReceiver extends BroadcastReceiver {
             // otherwise the broadcast is dropped.
             if (Prefs.getBoolean("is_user_logged_in",false)) {
                 TimeChangedEvent event = new TimeChangedEvent();
-                ScheduleEventPoster.getInstance().post(event);
+                EventBus.getDefault().post(event);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.drasafen.screen.service;
 
 import B4.AppBootstrap;
-import B4.AppUtils;
-import C4.ApiRequestFactory;
+import support.AppUtils;
+import api.ApiRequestFactory;
 import app.network.SocketEventSender;
 import y4.Prefs;
 
@@ -15,7 +15,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import com.drasafen.screen.AppController;
 import com.drasafen.screen.model.DefaultSlideshowList;
 import com.drasafen.screen.model.LinkDeviceResponse;
@@ -47,14 +49,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 import w4.AddedScreenEvent;
 import w4.DeleteScreenEvent;
 import w4.DeviceDetailEvent;
-import w4.LinkDeviceEvent;
+import events.DeviceLinkedEvent;
 import w4.NoScheduleScreenEvent;
-import w4.ScheduleEventPoster;
+import org.greenrobot.eventbus.EventBus;
 import w4.ScreenshotEvent;
-import w4.SessionOutEvent;
+import events.SessionEvent;
 import w4.SyncDeviceEvent;
 import w4.UpdateScreenEvent;
 import w4.UpdateScreenScheduleEvent;
@@ -70,7 +74,7 @@ public class SocketService extends InjectableService {
     SocketEventSender sessionManager;
 
     @Inject
-    g4.e_2 gson;
+    Gson gson;
 
     @Inject
     V4.e_2 socket;
@@ -161,7 +165,7 @@ public class SocketService extends InjectableService {
         JSONObject location = toJsonObject(args[0], "CHECK_DEVICE_INTERNET");
         if (location == null) return;
 
-        y6.a_2.f("CHECK_DEVICE_INTERNET <= %s", location.toString());
+        Timber.i("CHECK_DEVICE_INTERNET <= %s", location.toString());
         // The status is sent back only when the internet is available; when it is not, nothing is
         // sent at all.
         if (AppUtils.isInternetAvailable()) {
@@ -174,7 +178,7 @@ public class SocketService extends InjectableService {
         JSONObject location = toJsonObject(args[0], "LAUNCH_APPLICATION");
         if (location == null) return;
 
-        y6.a_2.f("LAUNCH_APPLICATION <= %s", location.toString());
+        Timber.i("LAUNCH_APPLICATION <= %s", location.toString());
 
         Intent myIntent = getPackageManager().getLaunchIntentForPackage("com.drasafen.screen");
 
@@ -188,7 +192,7 @@ public class SocketService extends InjectableService {
         JSONObject location = toJsonObject(args[0], "DEVICE_EXPIRY_UPDATE");
         if (location == null) return;
 
-        y6.a_2.f("DEVICE_EXPIRY_UPDATE <= %s", location.toString());
+        Timber.i("DEVICE_EXPIRY_UPDATE <= %s", location.toString());
 
     }
 
@@ -196,9 +200,9 @@ public class SocketService extends InjectableService {
         JSONObject location = toJsonObject(args[0], "CAPTURE_SCREEN");
         if (location == null) return;
 
-        y6.a_2.f("CAPTURE_SCREEN <= %s", location.toString());
+        Timber.i("CAPTURE_SCREEN <= %s", location.toString());
         ScreenshotEvent event = new ScreenshotEvent();
-        ScheduleEventPoster.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -209,9 +213,9 @@ public class SocketService extends InjectableService {
             JSONObject location = toJsonObject(args[0], "CHECK_DEVICE_WHATS_PLAYING");
             if (location == null) return;
 
-            y6.a_2.f("Whats Playing Socket Called. <= %s", location.toString());
+            Timber.i("Whats Playing Socket Called. <= %s", location.toString());
             ScreenshotEvent event = new ScreenshotEvent();
-            ScheduleEventPoster.getInstance().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -220,7 +224,7 @@ public class SocketService extends InjectableService {
         JSONObject location = toJsonObject(args[0], "DELETE_SCREEN");
         if (location == null) return;
 
-        y6.a_2.f("LOG : DELETE_SCREEN <= %s", location.toString());
+        Timber.i("LOG : DELETE_SCREEN <= %s", location.toString());
 
         List<ScreenModel> screenModelList = new ArrayList<ScreenModel>();
         JSONArray screensList = location.optJSONArray("screens_list");
@@ -230,7 +234,7 @@ public class SocketService extends InjectableService {
                 JSONObject addScreen2 = screensList.optJSONObject(i);
                 // A non-object entry in screens_list gives a null from optJSONObject, and calling
                 // toString on it throws.
-                ScreenModel screenModel2 = gson.h(addScreen2.toString(), ScreenModel.class);
+                ScreenModel screenModel2 = gson.fromJson(addScreen2.toString(), ScreenModel.class);
                 screenModelList.add(screenModel2);
             }
         }
@@ -239,7 +243,7 @@ public class SocketService extends InjectableService {
     }
 
     public void onConnect(Object args[]) {
-        y6.a_2.f("EVENT_CONNECT");
+        Timber.i("EVENT_CONNECT");
         try {
             // A connect callback that arrives without a socket id is handled by tearing the socket
             // down and reconnecting, so the room join is never sent with a null id.
@@ -258,7 +262,7 @@ public class SocketService extends InjectableService {
                     } else {
                         jsonObject.put("status", 0);
                     }
-                    y6.a_2.f("CONNECT_TO_ROOM <= %s", jsonObject.toString());
+                    Timber.i("CONNECT_TO_ROOM <= %s", jsonObject.toString());
                     socket.a("CONNECT_TO_ROOM", jsonObject);
                     sessionManager.onJoinedRoom();
                 } else {
@@ -281,33 +285,33 @@ public class SocketService extends InjectableService {
     private void onAdminConfirmLinked(Object args[]) {
         JSONObject location = toJsonObject(args[0], "ADMIN_CONFIRM_TO_DEVICE_LINKED");
         if (location == null) return;
-        y6.a_2.f("ADMIN_CONFIRM_TO_DEVICE_LINKED <= %s", location.toString());
-        LinkDeviceResponse linkDeviceResponse = gson.h(location.toString(), LinkDeviceResponse.class);
-        LinkDeviceEvent event = new LinkDeviceEvent(linkDeviceResponse);
-        ScheduleEventPoster.getInstance().post(event);
+        Timber.i("ADMIN_CONFIRM_TO_DEVICE_LINKED <= %s", location.toString());
+        LinkDeviceResponse linkDeviceResponse = gson.fromJson(location.toString(), LinkDeviceResponse.class);
+        DeviceLinkedEvent event = new DeviceLinkedEvent(linkDeviceResponse);
+        EventBus.getDefault().post(event);
     }
 
     private void onAdminUpdateDeviceDetail(Object args[]) {
 
         JSONObject location = toJsonObject(args[0], "ADMIN_UPDATE_DEVICE_DETAIL");
         if (location == null) return;
-        y6.a_2.f("ADMIN_UPDATE_DEVICE_DETAIL <= %s", location.toString());
-        LinkDeviceResponse linkDeviceResponse = gson.h(location.toString(), LinkDeviceResponse.class);
-        LinkDeviceEvent event = new LinkDeviceEvent(linkDeviceResponse);
-        ScheduleEventPoster.getInstance().post(event);
+        Timber.i("ADMIN_UPDATE_DEVICE_DETAIL <= %s", location.toString());
+        LinkDeviceResponse linkDeviceResponse = gson.fromJson(location.toString(), LinkDeviceResponse.class);
+        DeviceLinkedEvent event = new DeviceLinkedEvent(linkDeviceResponse);
+        EventBus.getDefault().post(event);
     }
 
     private void onSessionOut(Object args[]) {
         JSONObject location = toJsonObject(args[0], "DEVICE_OR_ACCOUNT_SESSION_OUT");
         if (location == null) return;
-        y6.a_2.f("DEVICE_OR_ACCOUNT_SESSION_OUT <= %s", location.toString());
+        Timber.i("DEVICE_OR_ACCOUNT_SESSION_OUT <= %s", location.toString());
         // Only an is_session_out value of "1" (case-insensitive) logs out; any other value just
         // logs the payload.
         if (location.optString("is_session_out").equalsIgnoreCase("1")) {
             Prefs.putString("master_call_back_event_id", location.optString("master_callback_event_id"));
             sessionManager.refresh();
-            SessionOutEvent event = new SessionOutEvent(true);
-            ScheduleEventPoster.getInstance().post(event);
+            SessionEvent event = new SessionEvent(true);
+            EventBus.getDefault().post(event);
             // Queued downloads are dropped on session-out so media for the old account does not
             // keep downloading.
             x4.MediaDownloader.pendingDownloads.clear();
@@ -337,13 +341,13 @@ public class SocketService extends InjectableService {
                     // causes of session-out apart.
                     Prefs.putString("master_call_back_event_id", "2");
                     sessionManager.refresh();
-                    SessionOutEvent event = new SessionOutEvent(true);
-                    ScheduleEventPoster.getInstance().post(event);
+                    SessionEvent event = new SessionEvent(true);
+                    EventBus.getDefault().post(event);
                     x4.MediaDownloader.pendingDownloads.clear();
                 } else {
-                    LinkDeviceResponse linkDeviceResponse = gson.h(location.toString(), LinkDeviceResponse.class);
+                    LinkDeviceResponse linkDeviceResponse = gson.fromJson(location.toString(), LinkDeviceResponse.class);
                     SyncDeviceEvent event = new SyncDeviceEvent(linkDeviceResponse);
-                    ScheduleEventPoster.getInstance().post(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         }
@@ -359,36 +363,36 @@ public class SocketService extends InjectableService {
         try {
             obj = (JSONObject) arg;
         } catch (ClassCastException | JsonParseException ex) {
-            y6.a_2.c("JsonParseException: %s Object: %s", ex.getMessage(), arg.toString());
+            Timber.d("JsonParseException: %s Object: %s", ex.getMessage(), arg.toString());
         }
         return obj;
     }
 
     public void onDisconnect(Object args[]) {
-        y6.a_2.b("EVENT_DISCONNECT <= %s", gson.r(args));
+        Timber.w("EVENT_DISCONNECT <= %s", gson.toJson(args));
     }
 
     public void onConnectError(Object args[]) {
-        y6.a_2.b("EVENT_CONNECT_ERROR <= %s", gson.r(args));
+        Timber.w("EVENT_CONNECT_ERROR <= %s", gson.toJson(args));
     }
 
     public void onConnectTimeout(Object args[]) {
-        y6.a_2.b("EVENT_CONNECT_TIMEOUT <= %s", gson.r(args));
+        Timber.w("EVENT_CONNECT_TIMEOUT <= %s", gson.toJson(args));
     }
 
     public void onSocketError(Object args[]) {
-        y6.a_2.b("EVENT_ERROR <= %s", gson.r(args));
+        Timber.w("EVENT_ERROR <= %s", gson.toJson(args));
     }
 
     private static void onTestEvent(Object args[]) {
-        y6.a_2.b("test_event <=");
+        Timber.w("test_event <=");
     }
 
     private void onAddScreen(Object args[]) {
         JSONObject location = toJsonObject(args[0], "ADD_SCREEN");
         if (location == null) return;
 
-        y6.a_2.f("ADD_SCREEN <= %s", location.toString());
+        Timber.i("ADD_SCREEN <= %s", location.toString());
         List<ScreenModel> screenModelList = new ArrayList<ScreenModel>();
         JSONArray screensList = location.optJSONArray("screens_list");
 
@@ -396,7 +400,7 @@ public class SocketService extends InjectableService {
             for (int i = 0; i < screensList.length(); i++) {
                 JSONObject addScreen2 = screensList.optJSONObject(i);
 
-                ScreenModel screenModel2 = gson.h(addScreen2.toString(), ScreenModel.class);
+                ScreenModel screenModel2 = gson.fromJson(addScreen2.toString(), ScreenModel.class);
                 screenModelList.add(screenModel2);
             }
         }
@@ -419,7 +423,7 @@ public class SocketService extends InjectableService {
         });
 
         AddedScreenEvent event = new AddedScreenEvent(screenModelList);
-        ScheduleEventPoster.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 
     private static void saveScreens(List screenModelList) {
@@ -430,14 +434,14 @@ public class SocketService extends InjectableService {
         JSONObject location = toJsonObject(args[0], "UPDATE_SCREEN");
         if (location == null) return;
 
-        y6.a_2.f("UPDATE_SCREEN <= %s", location.toString());
+        Timber.i("UPDATE_SCREEN <= %s", location.toString());
         List<ScreenModel> screenModelList = new ArrayList<ScreenModel>();
         JSONArray screensList = location.optJSONArray("screens_list");
 
         if (screensList != null && screensList.length() > 0) {
             for (int i = 0; i < screensList.length(); i++) {
                 JSONObject addScreen2 = screensList.optJSONObject(i);
-                ScreenModel screenModel2 = gson.h(addScreen2.toString(), ScreenModel.class);
+                ScreenModel screenModel2 = gson.fromJson(addScreen2.toString(), ScreenModel.class);
                 screenModelList.add(screenModel2);
             }
         }
@@ -457,14 +461,14 @@ public class SocketService extends InjectableService {
         JSONObject location = toJsonObject(args[0], "UPDATE_DEVICE_DETAILS");
         if (location == null) return;
 
-        y6.a_2.f("UPDATE_DEVICE_DETAILS <= %s", location.toString());
+        Timber.i("UPDATE_DEVICE_DETAILS <= %s", location.toString());
 
         if (location.optJSONObject("RESULT") != null) {
             // device_orientation defaults to "1" when missing; a non-numeric value throws.
             // device_detail has to be present inside RESULT.
             Prefs.putInt("device_orientation", Integer.parseInt(location.optJSONObject("RESULT").optJSONObject("device_detail").optString("device_orientation", "1")));
             DeviceDetailEvent event = new DeviceDetailEvent();
-            ScheduleEventPoster.getInstance().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -472,7 +476,7 @@ public class SocketService extends InjectableService {
         List<ScheduleDetail> scheduleDetailMainList = new ArrayList<ScheduleDetail>();
         for (int i = 0; i < scheduleDetails.length(); i++) {
             JSONObject object = scheduleDetails.optJSONObject(i);
-            ScheduleDetail scheduleDetail = (ScheduleDetail) gson.h(object.toString(), ScheduleDetail.class);
+            ScheduleDetail scheduleDetail = (ScheduleDetail) gson.fromJson(object.toString(), ScheduleDetail.class);
             scheduleDetailMainList.add(scheduleDetail);
         }
 
@@ -485,7 +489,7 @@ public class SocketService extends InjectableService {
         List<DownloadURL> downloadURLListList = new ArrayList<DownloadURL>();
         for (int i = 0; i < mediaPriority.length(); i++) {
             JSONObject object = mediaPriority.optJSONObject(i);
-            DownloadURL downloadURL = (DownloadURL) gson.h(object.toString(), DownloadURL.class);
+            DownloadURL downloadURL = (DownloadURL) gson.fromJson(object.toString(), DownloadURL.class);
             downloadURLListList.add(downloadURL);
         }
         DownloadUrlSyncTask downloadUrlSyncTask = new DownloadUrlSyncTask(downloadURLListList);
@@ -515,7 +519,7 @@ public class SocketService extends InjectableService {
                 jsonObject.put("socket_id", String.valueOf(socket.E()));
                 jsonObject.put("account_id", Prefs.getString("account_id", ""));
                 jsonObject.put("account_devices_id", Prefs.getString("device_account_id", ""));
-                y6.a_2.f("CALLBACK_DEVICE_INTERNET => %s", jsonObject.toString());
+                Timber.i("CALLBACK_DEVICE_INTERNET => %s", jsonObject.toString());
                 socket.a("CALLBACK_DEVICE_INTERNET", jsonObject);
             }
         } catch (JSONException e) {
@@ -560,7 +564,7 @@ public class SocketService extends InjectableService {
                 @Override
                 public void run() {
                     handler.removeCallbacks(this);
-                    y6.a_2.c(" ASSIGNED ");
+                    Timber.d(" ASSIGNED ");
                     x4.MediaDownloader.startDownloads();
                 }
             }, 5000);
@@ -593,10 +597,10 @@ public class SocketService extends InjectableService {
             AppController.peekInstance().getDatabase().defaultDesignListDao().deleteAll();
             AppController.peekInstance().getDatabase().defaultSlideshowDao().deleteAll();
             if (defaultPlaylist != null && defaultPlaylist.length() > 0) {
-                g4.e_2 gson = new g4.e_2();
-                Type type2 = (new n4.a_2<List<DefaultPlaylist>>() {
-                }).e();
-                List<DefaultPlaylist> itemsList = gson.i(defaultPlaylist.toString(), type2);
+                Gson gson = new Gson();
+                Type type2 = (new TypeToken<List<DefaultPlaylist>>() {
+                }).getType();
+                List<DefaultPlaylist> itemsList = gson.fromJson(defaultPlaylist.toString(), type2);
 
                 // The outer loop runs itemsList.size() times and redoes the whole insert each
                 // time. For example, 3 playlists means the playlists and their designs get
@@ -612,7 +616,7 @@ public class SocketService extends InjectableService {
                             designList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
                             designList.setSequence(itemsList.get(j).getSequence());
                             designLists.add(designList);
-                            y6.a_2.c("slide show list size %d", designList.getSlideshowList().size());
+                            Timber.d("slide show list size %d", designList.getSlideshowList().size());
                             List<DefaultSlideshowList> slideshowLists = new ArrayList<>();
                             for (int l = 0; l < designList.getSlideshowList().size(); l++) {
                                 DefaultSlideshowList slideshowList = designList.getSlideshowList().get(l);
@@ -626,10 +630,10 @@ public class SocketService extends InjectableService {
                                 // here; a non-numeric value throws and ends the task in the middle
                                 // of the inserts.
                                 slideshowList.setIntervalTime(Integer.parseInt(itemsList.get(j).getDesignList().get(k).getIntervalTime()));
-                                y6.a_2.c("slide show image %s", slideshowList.getMediaName());
+                                Timber.d("slide show image %s", slideshowList.getMediaName());
                                 slideshowLists.add(slideshowList);
                             }
-                            y6.a_2.c("slide show size %d", slideshowLists.size());
+                            Timber.d("slide show size %d", slideshowLists.size());
                             AppController.peekInstance().getDatabase().defaultSlideshowDao().insertAll(slideshowLists);
                         }
                     }
@@ -672,8 +676,8 @@ public class SocketService extends InjectableService {
             if (screenModelList != null) {
                 for (int j = 0; j < screenModelList.size(); j++) {
                     int schedule_id = screenModelList.get(j).getSchedule_id();
-                    y6.a_2.c("schedule_id %d", schedule_id);
-                    y6.a_2.c("screen_id %d", screenModelList.get(j).getAccount_device_screens_id());
+                    Timber.d("schedule_id %d", schedule_id);
+                    Timber.d("screen_id %d", screenModelList.get(j).getAccount_device_screens_id());
                     AppController.peekInstance().getDatabase().screenDao().updateScreen(screenModelList.get(j).getAccount_device_screens_id(), screenModelList.get(j).getScreen_left(), screenModelList.get(j).getScreen_top(), screenModelList.get(j).getScreen_width(), screenModelList.get(j).getScreen_height(), screenModelList.get(j).getSchedule_id());
 
                     // The HTML folder has to be found before the design rows are deleted below,
@@ -684,7 +688,7 @@ public class SocketService extends InjectableService {
                     if (htmlUrl != null) {
                         int index = htmlUrl.lastIndexOf('/');
                         String tempFile = htmlUrl.substring(index + 1).replace(".zip", "");
-                        y6.a_2.c("htmlURL %s %s", htmlUrl, File.separator + tempFile);
+                        Timber.d("htmlURL %s %s", htmlUrl, File.separator + tempFile);
                         AppUtils.deleteHtmlFolder(getBaseContext(), tempFile);
                     }
 
@@ -701,7 +705,7 @@ public class SocketService extends InjectableService {
             // Posted from the background thread before the new schedule rows exist, so receivers
             // see the updated screen rows but not yet the new schedules.
             UpdateScreenEvent event = new UpdateScreenEvent(screenModelList);
-            ScheduleEventPoster.getInstance().post(event);
+            EventBus.getDefault().post(event);
 
             if (scheduleDetails.size() > 0) {
                 AppController.peekInstance().getDatabase().scheduleDetailDao().insertAll(scheduleDetails);
@@ -750,7 +754,7 @@ public class SocketService extends InjectableService {
                             List<Playlist> playlistList = new ArrayList<>();
                             playlistList.addAll(scheduleTime.getPlaylist());
                             AppController.peekInstance().getDatabase().playlistDao().insertAll(playlistList);
-                            y6.a_2.c("playlistList %s", gson.r(playlistList));
+                            Timber.d("playlistList %s", gson.toJson(playlistList));
 
                             List<DesignList> designLists = new ArrayList<>();
                             for (int k = 0; k < playlistList.size(); k++) {
@@ -762,7 +766,7 @@ public class SocketService extends InjectableService {
                                     designList.setSequence(playlistList.get(k).getSequence());
                                     designList.setSchedulePlayTimeId(playlistList.get(k).getSchedulePlayTimeId());
                                     designLists.add(designList);
-                                    y6.a_2.c("slide show list size %d", designList.getSlideshowList().size());
+                                    Timber.d("slide show list size %d", designList.getSlideshowList().size());
                                     List<SlideshowList> slideshowLists = new ArrayList<>();
                                     for (int n = 0; n < designList.getSlideshowList().size(); n++) {
                                         SlideshowList slideshowList = designList.getSlideshowList().get(n);
@@ -779,10 +783,10 @@ public class SocketService extends InjectableService {
                                         slideshowList.setPosition(l);
                                         slideshowList.setSequence(playlistList.get(k).getSequence());
                                         slideshowList.setSchedulePlayTimeId(playlistList.get(k).getSchedulePlayTimeId());
-                                        y6.a_2.c("slide show image %s", slideshowList.getMediaName());
+                                        Timber.d("slide show image %s", slideshowList.getMediaName());
                                         slideshowLists.add(slideshowList);
                                     }
-                                    y6.a_2.c("slide show size %d", slideshowLists.size());
+                                    Timber.d("slide show size %d", slideshowLists.size());
                                     AppController.peekInstance().getDatabase().slideshowDao().insertAll(slideshowLists);
                                 }
                             }
@@ -808,7 +812,7 @@ public class SocketService extends InjectableService {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             UpdateScreenScheduleEvent event = new UpdateScreenScheduleEvent(screenModelList);
-            ScheduleEventPoster.getInstance().post(event);
+            EventBus.getDefault().post(event);
             // Download URLs are synced only after the schedule rows are written, which keeps media
             // queueing behind the schedule data it belongs to.
             if (mediaPriority != null && mediaPriority.length() > 0) {
@@ -857,7 +861,7 @@ public class SocketService extends InjectableService {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             NoScheduleScreenEvent event = new NoScheduleScreenEvent(screenModelList);
-            ScheduleEventPoster.getInstance().post(event);
+            EventBus.getDefault().post(event);
             if (mediaPriority != null && mediaPriority.length() > 0) {
                 syncDownloadUrls(mediaPriority);
             }
@@ -881,15 +885,15 @@ public class SocketService extends InjectableService {
                     // The screen row is deleted first, but the schedule id used below comes from
                     // the payload, not from the deleted row.
                     AppController.peekInstance().getDatabase().screenDao().deleteByScreen(screenModelList.get(i).getAccount_device_screens_id());
-                    y6.a_2.c("schedule_id %d", schedule_id);
-                    y6.a_2.c("screen_id %d", screenModelList.get(i).getAccount_device_screens_id());
+                    Timber.d("schedule_id %d", schedule_id);
+                    Timber.d("screen_id %d", screenModelList.get(i).getAccount_device_screens_id());
 
                     String campaignhtmlUrl = AppController.peekInstance().getDatabase().designListDao().getHtmlUrl(screenModelList.get(i).getSchedule_id());
 
                     if (campaignhtmlUrl != null) {
                         int index = campaignhtmlUrl.lastIndexOf('/');
                         String tempFile = campaignhtmlUrl.substring(index + 1).replace(".zip", "");
-                        y6.a_2.c("htmlURL %s %s", campaignhtmlUrl, File.separator + tempFile);
+                        Timber.d("htmlURL %s %s", campaignhtmlUrl, File.separator + tempFile);
                         AppUtils.deleteHtmlFolder(getBaseContext(), tempFile);
                     }
 
@@ -914,7 +918,7 @@ public class SocketService extends InjectableService {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             DeleteScreenEvent event = new DeleteScreenEvent(screenModelList);
-            ScheduleEventPoster.getInstance().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -944,7 +948,7 @@ public class SocketService extends InjectableService {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        y6.a_2.c("SocketService onLowMemory");
+        Timber.d("SocketService onLowMemory");
     }
 
     /**
@@ -964,7 +968,7 @@ public class SocketService extends InjectableService {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        y6.a_2.c("SocketService onTaskRemoved");
+        Timber.d("SocketService onTaskRemoved");
         AppLogList appLogList = new AppLogList();
         appLogList.setDeviceStatus("Application Kill");
         appLogList.setDevicePasscode("8");

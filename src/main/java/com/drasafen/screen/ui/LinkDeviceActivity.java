@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.drasafen.screen.R;
 import com.drasafen.screen.util.SlideHolder;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.network.SocketEventSender;
 
@@ -30,7 +30,7 @@ import support.AppUtils;
 public class LinkDeviceActivity extends LinkDeviceBaseActivity {
     @Override
     public void setupViews() {
-        Logger.info("link device activity init view...");
+        Timber.i("link device activity init view...");
         upsideInstructionText = findViewById(R.id.tv_instruction_message_upside);
         linkCodeText = findViewById(R.id.tvLinkCode);
         instructionText = findViewById(R.id.tv_instruction_message);

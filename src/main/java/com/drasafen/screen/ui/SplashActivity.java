@@ -15,20 +15,20 @@ import com.drasafen.screen.model.LinkDeviceResponse;
 import com.drasafen.screen.ui.screens.ScreenActivity;
 
 import events.DeviceLinkedEvent;
-import events.ScheduleEventPoster;
+import org.greenrobot.eventbus.EventBus;
 import events.SessionEvent;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.network.SocketEventSender;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import prefs.Prefs;
 
-import queue.EventQueue;
+import app.download.job.DownloadJob;
 
 import responses.ScreenshotResponse;
 
@@ -92,17 +92,17 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                 for (Map.Entry<String, String> entry1 : approvalParam.entrySet()) {
                     builder.append(entry1.getKey()).append(":").append("***").append("\n");
                 }
-                Logger.info("LOG LINK DEVICE API KEY : \n%s", builder.toString());
-                ApiClient.getService().linkDevice(approvalParam).enqueue(new ApiCallback<ScreenshotResponse>() {
+                Timber.i("LOG LINK DEVICE API KEY : \n%s", builder.toString());
+                ApiClient.getService().linkDevice(approvalParam).enqueue(new Callback<ScreenshotResponse>() {
                     @Override
-                    public void onResponse(ApiCall<ScreenshotResponse> call, HttpResponse<ScreenshotResponse> response) {
+                    public void onResponse(Call<ScreenshotResponse> call, Response<ScreenshotResponse> response) {
                         ApiResponseHandler.handle(response, new ApiResponseHandler.ResponseCallback() {
                             @Override
                             public void onResult(JSONObject json, boolean success) {
                                 try {
                                     hideProgressDialog();
                                     if (success) {
-                                        JsonParser payloadParser = new JsonParser();
+                                        Gson payloadParser = new Gson();
                                         LinkDeviceResponse linkDeviceResponse = payloadParser.fromJson(json.toString(), LinkDeviceResponse.class);
                                         String isDeviceLinked = linkDeviceResponse.getRESULT().getIsDeviceLinked();
                                         // A linked device clears the login flag and stores the
@@ -148,10 +148,10 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                         int statuss = json.optInt("STATUS", 0);
                                         if (statuss == 501) {
                                             SessionEvent event = new SessionEvent(true);
-                                            ScheduleEventPoster.getInstance().post(event);
-                                            EventQueue.queue.clear();
+                                            EventBus.getDefault().post(event);
+                                            DownloadJob.downloadUrls.clear();
                                         }
-                                        Logger.info("MESSAGE RESPONSE 179: %s", json.optString("MESSAGE"));
+                                        Timber.i("MESSAGE RESPONSE 179: %s", json.optString("MESSAGE"));
                                     }
                                 } catch (Exception ex) {
                                     hideProgressDialog();
@@ -172,7 +172,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ScreenshotResponse> call, Throwable t) {
+                    public void onFailure(Call<ScreenshotResponse> call, Throwable t) {
                         hideProgressDialog();
                         Toaster.makeText(SplashActivity.this, "Check Internet Connectivity").show();
                         Intent intent = new Intent(SplashActivity.this, ScreenActivity.class);
@@ -184,9 +184,9 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                 });
             }else{
                 showProgressDialog(getResources().getString(R.string.msg_loading));
-                ApiClient.getService().fetchLinkCode(ApiRequestFactory.createRegisterParams()).enqueue(new ApiCallback<ScreenshotResponse>() {
+                ApiClient.getService().fetchLinkCode(ApiRequestFactory.createRegisterParams()).enqueue(new Callback<ScreenshotResponse>() {
                     @Override
-                    public void onResponse(ApiCall<ScreenshotResponse> call, HttpResponse<ScreenshotResponse> response) {
+                    public void onResponse(Call<ScreenshotResponse> call, Response<ScreenshotResponse> response) {
                         ApiResponseHandler.handle(response, new ApiResponseHandler.ResponseCallback() {
                             @Override
                             public void onResult(JSONObject json, boolean success) {
@@ -195,10 +195,10 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                     // On success, the parsed response is handed off as a
                                     // DeviceLinkedEvent, and no navigation happens here.
                                     if (success){
-                                        JsonParser payloadParser = new JsonParser();
+                                        Gson payloadParser = new Gson();
                                         LinkDeviceResponse response = payloadParser.fromJson(json.toString(), LinkDeviceResponse.class);
                                         DeviceLinkedEvent event = new DeviceLinkedEvent(response);
-                                        ScheduleEventPoster.getInstance().post(event);
+                                        EventBus.getDefault().post(event);
                                     }else{
                                         String errorMsg = json.optString("MESSAGE");
                                         Toaster.makeText(SplashActivity.this, errorMsg).show();
@@ -218,9 +218,9 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ScreenshotResponse> call, Throwable t) {
+                    public void onFailure(Call<ScreenshotResponse> call, Throwable t) {
                         hideProgressDialog();
-                        Logger.error(t);
+                        Timber.e(t);
                         Toaster.makeText(SplashActivity.this, "Check Internet Connectivity").show();
                     }
                 });
@@ -240,17 +240,17 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
             for (Map.Entry<String, String> entry1 : params.entrySet()) {
                 builder.append(entry1.getKey()).append(":").append("***").append("\n");
             }
-            Logger.info("LOG LINK DEVICE API KEY 2: \n%s", builder.toString());
-            ApiClient.getService().registerDevice(params).enqueue(new ApiCallback<ScreenshotResponse>() {
+            Timber.i("LOG LINK DEVICE API KEY 2: \n%s", builder.toString());
+            ApiClient.getService().registerDevice(params).enqueue(new Callback<ScreenshotResponse>() {
                 @Override
-                public void onResponse(ApiCall<ScreenshotResponse> call, HttpResponse<ScreenshotResponse> response) {
+                public void onResponse(Call<ScreenshotResponse> call, Response<ScreenshotResponse> response) {
                     ApiResponseHandler.handle(response, new ApiResponseHandler.ResponseCallback() {
                         @Override
                         public void onResult(JSONObject json, boolean success) {
                             try {
                                 hideProgressDialog();
                                 if (success) {
-                                    JsonParser payloadParser = new JsonParser();
+                                    Gson payloadParser = new Gson();
                                     LinkDeviceResponse response = payloadParser.fromJson(json.toString(), LinkDeviceResponse.class);
                                     String isDeviceLinked = response.getRESULT().getIsDeviceLinked();
                                     // The link code is stored only when the device is already
@@ -268,9 +268,9 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                         if (!Prefs.getBoolean("is_user_logged_in", false)) {
                                             // The JSON is parsed a second time for the event, so
                                             // the event gets its own response object.
-                                            LinkDeviceResponse response1 = new JsonParser().fromJson(json.toString(), LinkDeviceResponse.class);
+                                            LinkDeviceResponse response1 = new Gson().fromJson(json.toString(), LinkDeviceResponse.class);
                                             DeviceLinkedEvent event = new DeviceLinkedEvent(response1);
-                                            ScheduleEventPoster.getInstance().post(event);
+                                            EventBus.getDefault().post(event);
                                         }else{
                                             Intent intent = new Intent(SplashActivity.this, ScreenActivity.class);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -284,10 +284,10 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                     int statuss = json.optInt("STATUS", 0);
                                     if (statuss == 501) {
                                         SessionEvent event = new SessionEvent(true);
-                                        ScheduleEventPoster.getInstance().post(event);
-                                        EventQueue.queue.clear();
+                                        EventBus.getDefault().post(event);
+                                        DownloadJob.downloadUrls.clear();
                                     }
-                                    Logger.info("MESSAGE RESPONSE 305: %s" , json.optString("MESSAGE"));
+                                    Timber.i("MESSAGE RESPONSE 305: %s" , json.optString("MESSAGE"));
                                 }
                             } catch (Exception ex) {
                                 hideProgressDialog();
@@ -306,9 +306,9 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                 }
 
                 @Override
-                public void onFailure(ApiCall<ScreenshotResponse> call, Throwable t) {
+                public void onFailure(Call<ScreenshotResponse> call, Throwable t) {
                     hideProgressDialog();
-                    Logger.error(t);
+                    Timber.e(t);
                     Toaster.makeText(SplashActivity.this, "Check Internet Connectivity").show();
                 }
             });

@@ -70,10 +70,10 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import json.JsonParser;
-import logging.Logger;
+import com.google.gson.Gson;
+import timber.log.Timber;
 import prefs.Prefs;
-import utils.AppUtils;
+import support.AppUtils;
 
 public class VMediaView extends LinearLayout {
     public static File mediaDirectory;
@@ -240,7 +240,7 @@ public class VMediaView extends LinearLayout {
                 // 4: playback ended
                 if (playbackState == 4) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
-                        Logger.log("LOG : Video Ended");
+                        Timber.d("LOG : Video Ended");
                         slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                         slideshowIndex++;
                         playCurrentSlide();
@@ -269,7 +269,7 @@ public class VMediaView extends LinearLayout {
 
         // This logs the path of the on-disk target set in playCurrentSlide, not the URL being
         // streamed.
-        Logger.log("LOG : web URL %s", videoFile.getPath());
+        Timber.d("LOG : web URL %s", videoFile.getPath());
 
         /* Step 3: Wrap the media source in a ConcatenatingMediaSource. */
         e2.i_2 concatenatingMediaSource = new e2.i_2(mediaSource);
@@ -320,7 +320,7 @@ public class VMediaView extends LinearLayout {
                 // 4: playback ended
                 if (playbackState == 4) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
-                        Logger.log("LOG : Video Ended");
+                        Timber.d("LOG : Video Ended");
                         slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                         slideshowIndex++;
                         playCurrentSlide();
@@ -339,7 +339,7 @@ public class VMediaView extends LinearLayout {
 
             @Override
             public void A(k0_2.e_2 oldPosition, k0_2.e_2 newPosition, int reason) {
-                Logger.log("LOG : onPositionDiscontinuity");
+                Timber.d("LOG : onPositionDiscontinuity");
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
                 playCurrentSlide();
@@ -348,7 +348,7 @@ public class VMediaView extends LinearLayout {
 
         v_2 mediaSource = createMediaSource(videoFile.getPath());
 
-        Logger.log("LOG : file video path %s", videoFile.getPath());
+        Timber.d("LOG : file video path %s", videoFile.getPath());
 
         /* Step 3: Wrap the media source in a ConcatenatingMediaSource. */
         e2.i_2 concatenatingMediaSource = new e2.i_2(mediaSource);
@@ -440,9 +440,9 @@ public class VMediaView extends LinearLayout {
      * defaultPlaylists is filled by DefaultPlaylistLoadTask, so this must run after that task.
      */
     private void loadDefaultPlaylist() {
-        Logger.log("LOG : setDefaultPlayList");
+        Timber.d("LOG : setDefaultPlayList");
         if (!defaultPlaylists.isEmpty()) {
-            Logger.log("LOG : setDefaultPlayList : Default PlayList -> %s", new JsonParser().toJson(defaultPlaylists));
+            Timber.d("LOG : setDefaultPlayList : Default PlayList -> %s", new Gson().toJson(defaultPlaylists));
             setDesignCounter(0);
             setPlayListCounter(0);
             // The same list object is also kept in defaultPlaylists and is not cleared by this
@@ -454,7 +454,7 @@ public class VMediaView extends LinearLayout {
             isDefaultPlaylist = true;
             playCurrentPlaylist();
         } else {
-            Logger.log("LOG : setDefaultPlayList : ELSE");
+            Timber.d("LOG : setDefaultPlayList : ELSE");
             showClockScreen();
         }
     }
@@ -465,7 +465,7 @@ public class VMediaView extends LinearLayout {
      * such as an empty design list, are swallowed and nothing further is scheduled.
      */
     private void playCurrentPlaylist() {
-        Logger.log("LOG : setPlayList : Regular List -> %s", new JsonParser().toJson(regularPlaylists));
+        Timber.d("LOG : setPlayList : Regular List -> %s", new Gson().toJson(regularPlaylists));
         isHtmlLoaded = false;
         if (isDefaultPlaylist) {
             if (designIndex >= designLists.size()) {
@@ -478,14 +478,14 @@ public class VMediaView extends LinearLayout {
                 designLists = AppController.peekInstance().getDatabase().defaultDesignDao().getDesignsByPlaylistId(String.valueOf(defaultPlaylistList.get(playListIndex).getPlaylistId()));
             }
 
-            Logger.log("LOG : setPlayList : Design List -> %s", new JsonParser().toJson(designLists));
+            Timber.d("LOG : setPlayList : Design List -> %s", new Gson().toJson(designLists));
 
             // The default branch always passes the first default playlist's id to
             // loadDefaultSlides, whatever playListIndex is.
             try {
                 if (defaultPlaylistList != null && !defaultPlaylistList.isEmpty()) {
                     playListTotalTime = Integer.parseInt(designLists.get(designIndex).getIntervalTime());
-                    Logger.log("playListTotalTime %s", playListTotalTime);
+                    Timber.d("playListTotalTime %s", playListTotalTime);
                     loadDefaultSlides(isDefaultPlaylist, defaultPlaylistList.get(0).getPlaylistId(), designLists.get(designIndex).getIntervalTime(), designLists.get(designIndex), designIndex);
                 }
             } catch (IndexOutOfBoundsException e) {
@@ -500,7 +500,7 @@ public class VMediaView extends LinearLayout {
                 designLists.clear();
                 designLists.addAll(AppController.peekInstance().getDatabase().designDao().getScheduledDesigns(regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getSchedulePlayTimeId(), regularPlaylists.get(playListIndex).getSequence()));
             }
-            Logger.log("LOG : screen Id %d play list counter %d design counter %d size %d before mDesignLists %s", screenId, playListIndex, designIndex, designLists.size(), new JsonParser().toJson(designLists));
+            Timber.d("LOG : screen Id %d play list counter %d design counter %d size %d before mDesignLists %s", screenId, playListIndex, designIndex, designLists.size(), new Gson().toJson(designLists));
             try {
                 if (regularPlaylists != null && !regularPlaylists.isEmpty()) {
                     loadRegularSlides(isDefaultPlaylist, regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getPlayListIntervalTime(), designLists.get(designIndex), designIndex);
@@ -509,7 +509,7 @@ public class VMediaView extends LinearLayout {
                     // place before the load's onPostExecute runs, because both happen on the main
                     // thread.
                     playListTotalTime = Integer.parseInt(designLists.get(designIndex).getIntervalTime());
-                    Logger.log("LOG : playListTotalTime %s", playListTotalTime);
+                    Timber.d("LOG : playListTotalTime %s", playListTotalTime);
                 }
             } catch (IndexOutOfBoundsException ignored) {
             }
@@ -539,7 +539,7 @@ public class VMediaView extends LinearLayout {
             // Passing true drops the player reference and hides the video surface, so a video from
             // the previous slide cannot show over the image.
             releasePlayer(true);
-            Logger.log("show image " + imageRetryCount + " " + loadingContainer.getVisibility());
+            Timber.d("show image " + imageRetryCount + " " + loadingContainer.getVisibility());
             fileName = new File(mediaDirectory, currentMediaName);
             if (!fileName.exists()) {
                 if (slideshowList.get(slideshowIndex).getDesignType() != 1) {
@@ -592,7 +592,7 @@ public class VMediaView extends LinearLayout {
      */
     private void showVideo() {
         try {
-            Logger.log("check video " + videoRetryCount + " " + loadingContainer.getVisibility());
+            Timber.d("check video " + videoRetryCount + " " + loadingContainer.getVisibility());
             File videoFile = new File(mediaDirectory, currentVideoName);
             if (videoFile.exists()) {
                 loadingContainer.setVisibility(GONE);
@@ -620,7 +620,7 @@ public class VMediaView extends LinearLayout {
         }
         if (scheduleTime != null) {
             List<Playlist> playlistArrayList = AppController.peekInstance().getDatabase().playlistDao().getScheduledPlaylists(Integer.parseInt(scheduleTime.getSubScheduleId()), scheduleTime.getSchedulePlayTimeId());
-            Logger.log("LOG : startPlaylist : RegularList size -> %s", new JsonParser().toJson(playlistArrayList));
+            Timber.d("LOG : startPlaylist : RegularList size -> %s", new Gson().toJson(playlistArrayList));
             if (!playlistArrayList.isEmpty()) {
                 setSubScheduleId(currentSubScheduleId);
                 setDesignCounter(0);
@@ -637,14 +637,14 @@ public class VMediaView extends LinearLayout {
         } else {
             if (isSchedule) {
                 List<SubScheduleRegular> subScheduleRegularArrayList = AppController.peekInstance().getDatabase().subScheduleRegularDao().getActiveAt(AppUtils.getCurrentDateTime());
-                Logger.log("LOG : subScheduleRegularArrayList %s", new JsonParser().toJson(subScheduleRegularArrayList));
+                Timber.d("LOG : subScheduleRegularArrayList %s", new Gson().toJson(subScheduleRegularArrayList));
                 if (!subScheduleRegularArrayList.isEmpty()) {
                     startPlaylist(false, currentTime, subScheduleRegularArrayList.get(0).getSubScheduleId());
                 } else {
                     startDefaultPlaylist();
                 }
             } else {
-                Logger.log("LOG : startPlaylist ELSE ELSE");
+                Timber.d("LOG : startPlaylist ELSE ELSE");
                 startDefaultPlaylist();
             }
         }
@@ -683,7 +683,7 @@ public class VMediaView extends LinearLayout {
         webView.setVisibility(GONE);
         webView.loadUrl("file:///");
         overlayText.setVisibility(GONE);
-        Logger.log("Downloading...");
+        Timber.d("Downloading...");
         downloadHandler.postDelayed(retryRunnable, 5000L);
     }
 
@@ -789,13 +789,13 @@ public class VMediaView extends LinearLayout {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Logger.log("onPageFinished " + screenId + " onPageFinished " + url);
+                Timber.d("onPageFinished " + screenId + " onPageFinished " + url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                Logger.log("onPageStarted " + screenId + " onPageStarted " + url);
+                Timber.d("onPageStarted " + screenId + " onPageStarted " + url);
             }
         });
     }
@@ -845,7 +845,7 @@ public class VMediaView extends LinearLayout {
                 String folderName = designFile.getName().replace(".zip", "");
                 File htmlFile = new File(mediaDirectory, folderName);
 
-                Logger.log("Html File %s", designFile.getPath());
+                Timber.d("Html File %s", designFile.getPath());
                 if (htmlIndexFile != null) {
                     htmlIndexFile = null;
                 }
@@ -856,13 +856,13 @@ public class VMediaView extends LinearLayout {
                     webView.setVisibility(View.VISIBLE);
                 } else {
                     webView.setVisibility(INVISIBLE);
-                    Logger.error("%s Html File not exist", screenId);
+                    Timber.e("%s Html File not exist", screenId);
                     showDownloading();
                 }
             }
         } else {
             webView.setVisibility(INVISIBLE);
-            Logger.error("%s Html File not exist", screenId);
+            Timber.e("%s Html File not exist", screenId);
         }
     }
 
@@ -992,11 +992,11 @@ public class VMediaView extends LinearLayout {
             // set it to 0.
             playListTotalTime = playListTotalTime - slideIntervalTime;
 
-            Logger.log("LOG : playListTotalTime -> %d, playListMediaTime -> %d, ScreenID -> %d ", playListTotalTime, slideIntervalTime, screenId);
+            Timber.d("LOG : playListTotalTime -> %d, playListMediaTime -> %d, ScreenID -> %d ", playListTotalTime, slideIntervalTime, screenId);
             // When the budget is used up or overdrawn, the loop moves to the next design and the
             // design's interval is read again as the new budget.
             if (playListTotalTime <= 0) {
-                Logger.log("LOG : TIME 0");
+                Timber.d("LOG : TIME 0");
                 slideIntervalTime = 0;
                 designIndex++;
                 playCurrentPlaylist();
@@ -1007,7 +1007,7 @@ public class VMediaView extends LinearLayout {
                     slideshowIndex = 0;
                 }
                 if (!slideshowList.isEmpty()) {
-                    Logger.log("LOG : seconds " + slideshowList.get(slideshowIndex).getSlideshow_interval_time() + " media " + slideshowList.get(slideshowIndex).getMediaName());
+                    Timber.d("LOG : seconds " + slideshowList.get(slideshowIndex).getSlideshow_interval_time() + " media " + slideshowList.get(slideshowIndex).getMediaName());
                     if (slideshowList.get(slideshowIndex).getMediaType() != null && slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("0")) {
                         isImageMedia = true;
                         imageRetryCount = 0;
@@ -1075,7 +1075,7 @@ public class VMediaView extends LinearLayout {
                         }
                         // Integer.parseInt throws on an interval that is not a number, and a null
                         // designList throws here too. Both land in the outer catch.
-                        Logger.log(screenId + " loadHtml Method " + Integer.parseInt(designList.getIntervalTime()));
+                        Timber.d(screenId + " loadHtml Method " + Integer.parseInt(designList.getIntervalTime()));
                         if (!isHtmlLoaded) {
                             loadHtml(designList);
                         }
@@ -1176,7 +1176,7 @@ public class VMediaView extends LinearLayout {
     }
 
     public void startDefaultPlaylist() {
-        Logger.log("LOG : startDefaultPlaylist");
+        Timber.d("LOG : startDefaultPlaylist");
         new DefaultPlaylistLoadTask().execute();
     }
 
@@ -1208,7 +1208,7 @@ public class VMediaView extends LinearLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        Logger.log("%d --> Detach", screenId);
+        Timber.d("%d --> Detach", screenId);
         releasePlayer(true);
 
         if (mainHandler != null) {
@@ -1274,25 +1274,25 @@ public class VMediaView extends LinearLayout {
         // Stores the day as 1 = Monday to 7 = Sunday. Calendar counts SUNDAY as 1, so Sunday maps
         // to 7 and Monday (2) to 1.
         Prefs.putInt("days", day != 1 ? day - 1 : 7);
-        Logger.log("LOG : check schedule for screen id %d current time %s schedule id %d", screenId, currentTime, scheduleId);
+        Timber.d("LOG : check schedule for screen id %d current time %s schedule id %d", screenId, currentTime, scheduleId);
 
         if (AppController.peekInstance().getDatabase().scheduleDao().getScheduleById(scheduleId) != null) {
             List<SubScheduleRegular> subScheduleRegularArrayList = new ArrayList<>();
             List<SubScheduleEvents> subScheduleEventsArrayList = new ArrayList<>();
             if (!AppController.peekInstance().getDatabase().subScheduleDao().getByScheduleId(scheduleId).isEmpty()) {
-                Logger.log("LOG : Schedule ID %d", scheduleId);
+                Timber.d("LOG : Schedule ID %d", scheduleId);
                 String currentDateTime = AppUtils.getCurrentDateTime();
 
-                Logger.log("LOG : checkScheduleForScreen : Schedule ID %d", scheduleId);
-                Logger.log("LOG : checkScheduleForScreen : Current DateTime %s", currentDateTime);
+                Timber.d("LOG : checkScheduleForScreen : Schedule ID %d", scheduleId);
+                Timber.d("LOG : checkScheduleForScreen : Current DateTime %s", currentDateTime);
 
                 subScheduleEventsArrayList.addAll(AppController.peekInstance().getDatabase().subScheduleEventsDao().getActiveEvents(scheduleId, currentDateTime));
-                Logger.log("LOG : checkScheduleForScreen : eventsList -> %s", new JsonParser().toJson(subScheduleEventsArrayList));
+                Timber.d("LOG : checkScheduleForScreen : eventsList -> %s", new Gson().toJson(subScheduleEventsArrayList));
                 if (!subScheduleEventsArrayList.isEmpty()) {
                     startPlaylist(true, currentTime, subScheduleEventsArrayList.get(0).getSubScheduleId());
                 } else {
                     subScheduleRegularArrayList.addAll(AppController.peekInstance().getDatabase().subScheduleRegularDao().getActiveForSchedule(scheduleId, currentDateTime));
-                    Logger.log("LOG : checkScheduleForScreen : RegularList -> %s", new JsonParser().toJson(subScheduleRegularArrayList));
+                    Timber.d("LOG : checkScheduleForScreen : RegularList -> %s", new Gson().toJson(subScheduleRegularArrayList));
                     if (!subScheduleRegularArrayList.isEmpty()) {
                         startPlaylist(false, currentTime, subScheduleRegularArrayList.get(0).getSubScheduleId());
                     } else {
@@ -1300,11 +1300,11 @@ public class VMediaView extends LinearLayout {
                     }
                 }
             } else {
-                Logger.log("LOG : checkScheduleForScreen : ELSE ELSE");
+                Timber.d("LOG : checkScheduleForScreen : ELSE ELSE");
                 startDefaultPlaylist();
             }
         } else {
-            Logger.log("LOG : checkScheduleForScreen : FINAL ELSE");
+            Timber.d("LOG : checkScheduleForScreen : FINAL ELSE");
             startDefaultPlaylist();
         }
     }
@@ -1407,7 +1407,7 @@ public class VMediaView extends LinearLayout {
             {
                 if (slideshowModelList.isEmpty()) {
                     SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
-                    Logger.log("default slide show model %s", slideshowModel.getMediaName());
+                    Timber.d("default slide show model %s", slideshowModel.getMediaName());
                     slideshowList.add(slideshowModel);
                 } else {
                     List<SlideshowList> slideshowModels = AppController.peekInstance().getDatabase().defaultSlideshowDao().getAll();
@@ -1429,7 +1429,7 @@ public class VMediaView extends LinearLayout {
                         posSlideshowModel.setIsBackgroundColorApplicable(slideshowModel.getIsBackgroundColorApplicable());
                         posSlideshowModel.setBackgroundColor(slideshowModel.getBackgroundColor());
                         posSlideshowModel.setSlideshow_interval_time(slideshowModel.getSlideshow_interval_time());
-                        Logger.log("default slide show model %s", posSlideshowModel.getMediaName());
+                        Timber.d("default slide show model %s", posSlideshowModel.getMediaName());
                         slideshowList.add(posSlideshowModel);
                     }
                 }
@@ -1492,14 +1492,14 @@ public class VMediaView extends LinearLayout {
         @Override
         protected Void doInBackground(Void... voids) {
             videoSizeMb = getVideoSizeInMB();
-            Logger.log("video size %s", videoSizeMb);
+            Timber.d("video size %s", videoSizeMb);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Logger.log("LOG : Video Size : %d", videoSizeMb);
+            Timber.d("LOG : Video Size : %d", videoSizeMb);
             // Below 200 MB the video streams straight from its URL. This includes the 0 returned
             // for unknown sizes and for failed connections. Larger files wait in the retry loop.
             if (videoSizeMb < 200) {
@@ -1521,7 +1521,7 @@ public class VMediaView extends LinearLayout {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Logger.log("LOG : DefaultPlaylist : onPostExecute");
+            Timber.d("LOG : DefaultPlaylist : onPostExecute");
             loadDefaultPlaylist();
         }
     }
