@@ -3,7 +3,8 @@ package events;
 import com.drasafen.screen.model.LinkDeviceResponse;
 
 /**
- * Posted with the server's link details when the device is, or has just been, linked to an account.
+ * Posted with the server's details of a linked device: a confirmed link, a link check or changed
+ * details.
  */
 public class DeviceLinkedEvent {
 

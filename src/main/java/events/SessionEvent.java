@@ -1,7 +1,7 @@
 package events;
 
 /**
- * Posted when the server ends the device's session (STATUS 501, or a session out over the socket).
+ * Posted when the server ends the device's session.
  */
 public class SessionEvent {
 

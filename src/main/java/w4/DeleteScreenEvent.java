@@ -1,6 +1,7 @@
 package w4;
 
 import com.drasafen.screen.model.db.ScreenModel;
+
 import java.util.List;
 
 /**
