@@ -156,7 +156,7 @@ public class AppHost {
     /** Runs each job the app scheduled, once, on a worker thread, as the platform's job service would. */
     private void runJobs(Application app) {
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
-        for (JobInfo info : shadowOf(scheduler).getAllPendingJobs()) {
+        for (JobInfo info : scheduler.getAllPendingJobs()) {
             int id = info.getId();
             scheduler.cancel(id);
             synchronized (runningJobs) {
