@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DefaultDesignListDaoImpl implements DefaultDesignListDao {
+public final class DefaultDesignListDaoImpl implements DesignListDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DefaultDesignList> __insertionAdapterOfDefaultDesignList;

@@ -206,7 +206,7 @@ public final class DesignListDaoImpl implements DesignDao {
 
   // Deletes every row of the given schedule and returns how many rows were removed.
   @Override
-  public int countById(int scheduledId) {
+  public int deleteBySchedule(int scheduledId) {
     __db.assertNotSuspendingTransaction();
     // The integer argument is bound as a long against schedule_id, which the entities carry as a
     // String. Matching therefore depends on SQLite's comparison of the stored value with that
@@ -479,7 +479,7 @@ public final class DesignListDaoImpl implements DesignDao {
   }
 
   @Override
-  public String getPathById(int pathById) {
+  public String getHtmlUrl(int pathById) {
     // LIMIT 1 stops at the first row for the schedule. Which row that is, is not fixed when
     // several rows share a schedule_id, since no ORDER BY is given.
     final String _sql = "SELECT uploaded_html FROM DesignList WHERE schedule_id = ? LIMIT 1";

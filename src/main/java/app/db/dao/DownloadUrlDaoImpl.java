@@ -234,7 +234,7 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
   }
 
   @Override
-  public int countByFile(final String scheduleId) {
+  public int getCompletedCount(final String scheduleId) {
     // Counts rows with status 2 for the screen id. The parameter named scheduleId is what gets
     // compared with account_device_screens_id.
     final String _sql = "SELECT COUNT(download_status) FROM DownloadURL WHERE download_status = 2 AND account_device_screens_id = ?";
@@ -265,7 +265,7 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
   }
 
   @Override
-  public int countByUrl(final String urlPath) {
+  public int getCount(final String urlPath) {
     // Counts rows for the given screen id, whatever their status. The argument is bound to
     // account_device_screens_id even though it is named urlPath.
     final String _sql = "SELECT COUNT(account_device_screens_id) FROM DownloadURL WHERE account_device_screens_id = ?";
@@ -425,8 +425,8 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
   }
 
   @Override
-  public List<DownloadURL> getByScheduleId(final String scheduleId) {
-    // Despite the method name, this filters by image_html_path and keeps one arbitrary row per
+  public List<DownloadURL> getByPath(final String scheduleId) {
+    // This filters by image_html_path and keeps one arbitrary row per
     // screen id. The result lists, for a file path, each screen that references it.
     final String _sql = "SELECT * FROM DownloadURL WHERE image_html_path = ? GROUP BY account_device_screens_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -666,8 +666,8 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
 
   // Deletes the rows of the given screen id and returns how many were removed.
   @Override
-  public int countPending(final int accountDeviceScreensId) {
-    // Despite the method name, this deletes rows by account_device_screens_id and returns how many
+  public int deleteByScreen(final int accountDeviceScreensId) {
+    // This deletes rows by account_device_screens_id and returns how many
     // were removed.
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByScreenId.acquire();

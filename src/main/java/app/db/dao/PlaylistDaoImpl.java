@@ -160,7 +160,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
   // Deletes the playlists of the given schedule id and returns how many were removed.
   @Override
-  public int countByAccount(final int accountId) {
+  public int deleteBySchedule(final int accountId) {
     // The int is bound against schedule_id, which insert writes as text, so matching depends on
     // that column's affinity. The count of deleted rows is returned.
     __db.assertNotSuspendingTransaction();

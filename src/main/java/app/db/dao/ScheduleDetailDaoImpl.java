@@ -157,7 +157,7 @@ public final class ScheduleDetailDaoImpl implements ScheduleDetailDao {
 
   // Deletes the schedule with the given id and returns the number of removed rows.
   @Override
-  public int countBySchedule(final int value) {
+  public int deleteBySchedule(final int value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSchedulesById.acquire();
     int _argIndex = 1;

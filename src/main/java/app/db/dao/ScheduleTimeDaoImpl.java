@@ -161,7 +161,7 @@ public final class ScheduleTimeDaoImpl implements ScheduleTimeDao {
 
   // Deletes the rows of the given schedule id and returns the number of removed rows.
   @Override
-  public int countById(final int value) {
+  public int deleteBySchedule(final int value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTimeById.acquire();
     int _argIndex = 1;
@@ -192,7 +192,7 @@ public final class ScheduleTimeDaoImpl implements ScheduleTimeDao {
   }
 
   @Override
-  public ScheduleTime getByKeys(final String currentDate, final String weekDay,
+  public ScheduleTime findForSubSchedule(final String currentDate, final String weekDay,
       final String subScheduleId) {
     // BETWEEN compares strings here, so the bound time must use the same fixed-width format as
     // from_time and to_time. For example, '09:30' falls between '09:00' and '10:00', but '9:30'
@@ -280,9 +280,9 @@ public final class ScheduleTimeDaoImpl implements ScheduleTimeDao {
   }
 
   @Override
-  public ScheduleTime getByKeysAndDate(final int scheduleId, final int weekDay,
+  public ScheduleTime findForSchedule(final int scheduleId, final int weekDay,
       final String currentDate) {
-    // days is compared with an int here but with a string in getByKeys. Both forms work only
+    // days is compared with an int here but with a string in findForSubSchedule. Both forms work only
     // because of SQLite's type affinity on the days column.
     final String _sql = "SELECT * FROM ScheduleTime "
         + " WHERE schedule_id = ? AND days = ? " + "AND ? between from_time AND to_time";

@@ -286,7 +286,7 @@ public final class SlideshowListDaoImpl implements SlideshowDao {
     }
 
     @Override
-    public List<SlideshowList> getPage(long schedule_id, long sub_schedule_id, int playlist_id, int design_id, int days, int schedule_play_time_id, int positon, int sequence) {
+    public List<SlideshowList> getScheduledSlideshows(long schedule_id, long sub_schedule_id, int playlist_id, int design_id, int days, int schedule_play_time_id, int positon, int sequence) {
         java.lang.String _sql = "SELECT * FROM SlideshowList WHERE schedule_id = ? AND sub_schedule_id = ? AND  playlist_id = ? AND design_id=? AND days = ? AND schedule_play_time_id = ? AND position = ? AND sequence = ?";
         // The second argument is the placeholder count and must equal the number of ? in the
         // query. The query object comes from a shared pool and is returned in the finally block.
@@ -511,7 +511,7 @@ public final class SlideshowListDaoImpl implements SlideshowDao {
     }
 
     @Override
-    public List<SlideshowList> getPageByRange(long schedule_id, long sub_schedule_id, int playlist_id, int design_id) {
+    public List<SlideshowList> getSlideshows(long schedule_id, long sub_schedule_id, int playlist_id, int design_id) {
         java.lang.String _sql = "SELECT * FROM SlideshowList WHERE schedule_id = ? AND sub_schedule_id = ? AND  playlist_id = ? AND design_id=?";
         // Four placeholders, bound in the order schedule_id, sub_schedule_id, playlist_id,
         // design_id.
@@ -526,7 +526,7 @@ public final class SlideshowListDaoImpl implements SlideshowDao {
         _statement.bindLong(_argIndex, design_id);
 
         this.database.assertNotSuspendingTransaction();
-        // Same read path as getPage. The mapping below must be kept in step with it when columns
+        // Same read path as getScheduledSlideshows. The mapping below must be kept in step with it when columns
         // change.
         Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
@@ -882,7 +882,7 @@ public final class SlideshowListDaoImpl implements SlideshowDao {
 
     // Deletes the rows of the given schedule and returns how many were removed.
     @Override
-    public int countById(int design_id) {
+    public int deleteBySchedule(int design_id) {
         // Fails before acquiring the shared statement if called from a suspending transaction on
         // the wrong thread.
         this.database.assertNotSuspendingTransaction();

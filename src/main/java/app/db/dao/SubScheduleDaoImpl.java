@@ -405,7 +405,7 @@ public final class SubScheduleDaoImpl implements SubScheduleModelDao {
 
   // Deletes the sub-schedules of the given schedule and returns the number of removed rows.
   @Override
-  public int countBySchedule(final int scheduleId) {
+  public int deleteBySchedule(final int scheduleId) {
     // This runs the delete through a shared statement inside its own transaction. The value
     // returned is the count of rows that executeUpdateDelete reports as removed, and it is 0 when
     // the schedule has no sub-schedules.

@@ -146,7 +146,7 @@ public final class SubScheduleRegularDaoImpl implements SubScheduleRegularDao {
         stmt.bindLong(11, value.getSubScheduleId());
       }
     };
-    // Used by countBySchedule. The shared statement is acquired and released around each call.
+    // Used by deleteBySchedule. The shared statement is acquired and released around each call.
     this.__preparedStmtOfDeleteByScheduleId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -201,7 +201,7 @@ public final class SubScheduleRegularDaoImpl implements SubScheduleRegularDao {
 
   // Deletes the rows of the given schedule and returns how many were removed.
   @Override
-  public int countBySchedule(final int scheduleId) {
+  public int deleteBySchedule(final int scheduleId) {
     // Throws when called on the main thread.
     __db.assertNotMainThread();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByScheduleId.acquire();
@@ -225,7 +225,7 @@ public final class SubScheduleRegularDaoImpl implements SubScheduleRegularDao {
   }
 
   @Override
-  public List<SubScheduleRegular> getBySchedule(final int scheduleId, final String currentDate) {
+  public List<SubScheduleRegular> getActiveForSchedule(final int scheduleId, final String currentDate) {
     // A row matches only if currentDate is strictly after effective_from and also between
     // effective_from and effective_till, so the start date itself is excluded. Comparison is on
     // text: "9" > "10". Newest effective_from comes first.
@@ -328,8 +328,8 @@ public final class SubScheduleRegularDaoImpl implements SubScheduleRegularDao {
   }
 
   @Override
-  public List<SubScheduleRegular> getByDate(final String currentDate) {
-    // This is the same date filter as getBySchedule but across all schedules. Rows with a NULL
+  public List<SubScheduleRegular> getActiveAt(final String currentDate) {
+    // This is the same date filter as getActiveForSchedule but across all schedules. Rows with a NULL
     // effective_till never match.
     final String _sql = "SELECT * FROM SubScheduleRegular WHERE ? > SubScheduleRegular.effective_from AND ? BETWEEN  SubScheduleRegular.effective_from AND SubScheduleRegular.effective_till ORDER BY  SubScheduleRegular.effective_from DESC";
     // Two placeholders, both filled with currentDate.

@@ -1,6 +1,6 @@
 package com.drasafen.screen.data.db
 
-import a0.K_2
+import androidx.room.RoomDatabase
 import app.db.dao.AppLogDao
 import app.db.dao.DefaultPlaylistDao
 import app.db.dao.DesignDao
@@ -20,12 +20,12 @@ import app.db.dao.WhatsPlayingDao
 
 /**
  * Each abstract accessor returns the DAO for one table group; the concrete implementation is
- * supplied by the database framework behind K_2, so adding a DAO here needs only a new abstract
+ * supplied by the database framework behind RoomDatabase, so adding a DAO here needs only a new abstract
  * method with its return type.
  */
-abstract class AppDatabase : K_2() {
+abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun designDao(): DesignDao
+    abstract fun designListDao(): DesignDao
 
     abstract fun slideshowDao(): SlideshowDao
 
@@ -41,15 +41,15 @@ abstract class AppDatabase : K_2() {
 
     abstract fun scheduleTimeDao(): ScheduleTimeDao
 
-    abstract fun screenModelDao(): ScreenModelDao
+    abstract fun screenDao(): ScreenModelDao
 
     abstract fun defaultPlaylistDao(): DefaultPlaylistDao
 
-    abstract fun slideshowListDao(): SlideshowListDao
+    abstract fun defaultSlideshowDao(): SlideshowListDao
 
-    abstract fun designListDao(): DesignListDao
+    abstract fun defaultDesignListDao(): DesignListDao
 
-    abstract fun subScheduleModelDao(): SubScheduleModelDao
+    abstract fun subScheduleDao(): SubScheduleModelDao
 
     abstract fun subScheduleEventsDao(): SubScheduleEventsDao
 

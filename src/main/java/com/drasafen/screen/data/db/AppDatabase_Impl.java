@@ -94,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Builds the AppLogDao lazily as an AppLogListDaoImpl and caches it in playlistDao. The first
   // null check skips the lock on every call after the first.
   @Override
-  public AppLogDao getAppLogDao() {
+  public AppLogDao appLogDao() {
     if (playlistDao != null) {
       return playlistDao;
     } else {
@@ -110,9 +110,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   // Returns the DesignListDao, built once as a DefaultDesignListDaoImpl and kept in
-  // subScheduleRegularDao. It uses the same double-checked locking as getAppLogDao.
+  // subScheduleRegularDao. It uses the same double-checked locking as appLogDao.
   @Override
-  public DesignListDao getDesignListDao() {
+  public DesignListDao defaultDesignListDao() {
     if (subScheduleRegularDao != null) {
       return subScheduleRegularDao;
     } else {
@@ -128,7 +128,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the DefaultPlaylistDao, built once as a DefaultPlaylistDaoImpl and kept in
   // reportingLogDao.
   @Override
-  public DefaultPlaylistDao getDefaultPlaylistDao() {
+  public DefaultPlaylistDao defaultPlaylistDao() {
     if (reportingLogDao != null) {
       return reportingLogDao;
     } else {
@@ -144,7 +144,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the SlideshowListDao, built once as a DefaultSlideshowListDaoImpl and kept in
   // scheduleDetailDao.
   @Override
-  public SlideshowListDao getSlideshowListDao() {
+  public SlideshowListDao defaultSlideshowDao() {
     if (scheduleDetailDao != null) {
       return scheduleDetailDao;
     } else {
@@ -159,7 +159,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Returns the DesignDao, built once as a DesignListDaoImpl and kept in downloadUrlDao.
   @Override
-  public DesignDao getDesignDao() {
+  public DesignDao designListDao() {
     if (downloadUrlDao != null) {
       return downloadUrlDao;
     } else {
@@ -175,7 +175,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the DownloadUrlDao, built once as a DownloadUrlDaoImpl and kept in
   // subScheduleModelDao.
   @Override
-  public DownloadUrlDao getDownloadUrlDao() {
+  public DownloadUrlDao downloadUrlDao() {
     if (subScheduleModelDao != null) {
       return subScheduleModelDao;
     } else {
@@ -190,7 +190,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Returns the PlaylistDao, built once as a PlaylistDaoImpl and kept in screenModelDao.
   @Override
-  public PlaylistDao getPlaylistDao() {
+  public PlaylistDao playlistDao() {
     if (screenModelDao != null) {
       return screenModelDao;
     } else {
@@ -205,7 +205,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Returns the ReportingLogDao, built once as a ReportingLogDaoImpl and kept in scheduleTimeDao.
   @Override
-  public ReportingLogDao getReportingLogDao() {
+  public ReportingLogDao reportingLogDao() {
     if (scheduleTimeDao != null) {
       return scheduleTimeDao;
     } else {
@@ -221,7 +221,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the ScheduleDetailDao, built once as a ScheduleDetailDaoImpl and kept in
   // designListDao.
   @Override
-  public ScheduleDetailDao getScheduleDetailDao() {
+  public ScheduleDetailDao scheduleDetailDao() {
     if (designListDao != null) {
       return designListDao;
     } else {
@@ -237,7 +237,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the ScheduleTimeDao, built once as a ScheduleTimeDaoImpl and kept in
   // defaultSlideshowListDao.
   @Override
-  public ScheduleTimeDao getScheduleTimeDao() {
+  public ScheduleTimeDao scheduleTimeDao() {
     if (defaultSlideshowListDao != null) {
       return defaultSlideshowListDao;
     } else {
@@ -252,7 +252,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Returns the ScreenModelDao, built once as a ScreenDaoImpl and kept in subScheduleDao.
   @Override
-  public ScreenModelDao getScreenModelDao() {
+  public ScreenModelDao screenDao() {
     if (subScheduleDao != null) {
       return subScheduleDao;
     } else {
@@ -267,7 +267,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Returns the SlideshowDao, built once as a SlideshowListDaoImpl and kept in appLogListDao.
   @Override
-  public SlideshowDao getSlideshowDao() {
+  public SlideshowDao slideshowDao() {
     if (appLogListDao != null) {
       return appLogListDao;
     } else {
@@ -283,7 +283,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the SubScheduleModelDao, built once as a SubScheduleDaoImpl and kept in
   // slideshowListDao.
   @Override
-  public SubScheduleModelDao getSubScheduleModelDao() {
+  public SubScheduleModelDao subScheduleDao() {
     if (slideshowListDao != null) {
       return slideshowListDao;
     } else {
@@ -299,7 +299,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the SubScheduleEventsDao, built once as a SubScheduleEventsDaoImpl and kept in
   // defaultDesignListDao.
   @Override
-  public SubScheduleEventsDao getSubScheduleEventsDao() {
+  public SubScheduleEventsDao subScheduleEventsDao() {
     if (defaultDesignListDao != null) {
       return defaultDesignListDao;
     } else {
@@ -315,7 +315,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the SubScheduleRegularDao, built once as a SubScheduleRegularDaoImpl and kept in
   // defaultPlaylistDao.
   @Override
-  public SubScheduleRegularDao getSubScheduleRegularDao() {
+  public SubScheduleRegularDao subScheduleRegularDao() {
     if (defaultPlaylistDao != null) {
       return defaultPlaylistDao;
     } else {
@@ -331,7 +331,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns the WhatsPlayingDao, built once as a WhatsPlayingDaoImpl and kept in
   // subScheduleEventsDao.
   @Override
-  public WhatsPlayingDao getWhatsPlayingDao() {
+  public WhatsPlayingDao whatsPlayingDao() {
     if (subScheduleEventsDao != null) {
       return subScheduleEventsDao;
     } else {
@@ -355,6 +355,38 @@ public final class AppDatabase_Impl extends AppDatabase {
     // These names must match the CREATE TABLE names exactly, including case such as DownloadURL.
     // Their order is irrelevant.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ScheduleDetail","SubScheduleRegular","SubScheduleModel","SubScheduleEvents","ScheduleTime","Playlist","DesignList","SlideshowList","DefaultPlaylist","DefaultDesignList","DefaultSlideshowList","ScreenModel","DownloadURL","AppLogList","ReportingLog","WhatsPlaying");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ScheduleDetail`");
+      _db.execSQL("DELETE FROM `SubScheduleRegular`");
+      _db.execSQL("DELETE FROM `SubScheduleModel`");
+      _db.execSQL("DELETE FROM `SubScheduleEvents`");
+      _db.execSQL("DELETE FROM `ScheduleTime`");
+      _db.execSQL("DELETE FROM `Playlist`");
+      _db.execSQL("DELETE FROM `DesignList`");
+      _db.execSQL("DELETE FROM `SlideshowList`");
+      _db.execSQL("DELETE FROM `DefaultPlaylist`");
+      _db.execSQL("DELETE FROM `DefaultDesignList`");
+      _db.execSQL("DELETE FROM `DefaultSlideshowList`");
+      _db.execSQL("DELETE FROM `ScreenModel`");
+      _db.execSQL("DELETE FROM `DownloadURL`");
+      _db.execSQL("DELETE FROM `AppLogList`");
+      _db.execSQL("DELETE FROM `ReportingLog`");
+      _db.execSQL("DELETE FROM `WhatsPlaying`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   // Wires the schema delegate into the platform open helper. The delegate's callbacks run when the
@@ -883,9 +915,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     _map.put(SlideshowDao.class, SlideshowListDaoImpl.getRequiredConverters());
     _map.put(DefaultPlaylistDao.class, DefaultPlaylistDaoImpl.getRequiredConverters());
     // DesignListDao is keyed to DefaultDesignListDaoImpl, which matches the class built in
-    // getDesignListDao.
+    // defaultDesignListDao.
     _map.put(DesignListDao.class, DefaultDesignListDaoImpl.getRequiredConverters());
-    // SlideshowListDao is keyed to DefaultSlideshowListDaoImpl, which matches getSlideshowListDao.
+    // SlideshowListDao is keyed to DefaultSlideshowListDaoImpl, which matches defaultSlideshowDao.
     _map.put(SlideshowListDao.class, DefaultSlideshowListDaoImpl.getRequiredConverters());
     _map.put(ScreenModelDao.class, ScreenDaoImpl.getRequiredConverters());
     _map.put(DownloadUrlDao.class, DownloadUrlDaoImpl.getRequiredConverters());
