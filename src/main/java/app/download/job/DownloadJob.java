@@ -118,7 +118,7 @@ public class DownloadJob extends Job {
             if (downloadCount > 0) {
                 Logger.debug("downloadComplete count %s", downloadComplete);
                 Logger.debug("downloadCount count %s", downloadCount);
-                List<DownloadURL> url = AppController.getSharedInstance().getDatabase().downloadUrlDao().getBySchedule(screenModel.getSchedule_id());
+                List<DownloadURL> url = AppController.getSharedInstance().getDatabase().downloadUrlDao().getByScreenId(screenModel.getSchedule_id());
                 for (int i = 0; i < url.size(); i++) {
                     String imageHtmlPath = url.get(i).getImage_html_path();
                     String fileName = imageHtmlPath.substring(imageHtmlPath.lastIndexOf('/') + 1);
@@ -316,7 +316,7 @@ public class DownloadJob extends Job {
                         });
 
                         // The task id is stored on the row after the download has started.
-                        AppController.peekInstance().getDatabase().downloadUrlDao().updateDownloadId(image_html_path, downloadId);
+                        AppController.peekInstance().getDatabase().downloadUrlDao().updateProgress(image_html_path, downloadId);
                     } else {
                         // The file is already present, so it is handled like a finished download
                         // without fetching it.

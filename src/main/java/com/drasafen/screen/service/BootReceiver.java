@@ -44,7 +44,7 @@ public class BootReceiver extends BroadcastReceiver {
                 notification.setDeviceTime("" + new Timestamp(new Date().getTime()));
                 // The "Device On" row is written only when auto-launch is enabled, so a disabled
                 // launch leaves no boot entry.
-                AppController.peekInstance().getDatabase().getAppLogDao().insert(notification);
+                AppController.peekInstance().getDatabase().appLogDao().insert(notification);
             }
         }else if(Intent.ACTION_SHUTDOWN.equals(intent.getAction())){
             Logger.log("Device rebooting...");
@@ -55,7 +55,7 @@ public class BootReceiver extends BroadcastReceiver {
             notification.setDeviceTime("" + new Timestamp(new Date().getTime()));
             // Written on every shutdown, whatever the auto-launch preference says, so the log can
             // hold an off row with no matching on row.
-            AppController.peekInstance().getDatabase().getAppLogDao().insert(notification);
+            AppController.peekInstance().getDatabase().appLogDao().insert(notification);
         } else if (Intent.ACTION_TIME_CHANGED.equals(intent.getAction()) || Intent.ACTION_TIMEZONE_CHANGED.equals(intent.getAction()) || Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
             // Clock, time zone and date changes only re-trigger schedules for a logged-in user;
             // otherwise the broadcast is dropped.

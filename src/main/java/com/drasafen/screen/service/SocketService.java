@@ -539,7 +539,7 @@ public class SocketService extends InjectableService {
 
                     // Only URLs with no existing row for the same schedule, screen and path are
                     // inserted, so resending the same priority list adds nothing.
-                    int ids = AppController.peekInstance().getDatabase().downloadUrlDao().count(downloadUrls.get(i).getScheduleId(), downloadUrls.get(i).getAccountDeviceScreensId(), downloadUrls.get(i).getImage_html_path());
+                    int ids = AppController.peekInstance().getDatabase().downloadUrlDao().countByKeys(downloadUrls.get(i).getScheduleId(), downloadUrls.get(i).getAccountDeviceScreensId(), downloadUrls.get(i).getImage_html_path());
                     if (ids == 0) {
                         AppController.peekInstance().getDatabase().downloadUrlDao().insert(downloadUrls.get(i));
                     }
@@ -630,10 +630,10 @@ public class SocketService extends InjectableService {
                                 slideshowLists.add(slideshowList);
                             }
                             y6.a_2.c("slide show size %d", slideshowLists.size());
-                            AppController.peekInstance().getDatabase().defaultSlideshowDao().insertAll(slideshowLists);
+                            AppController.peekInstance().getDatabase().defaultSlideshowDao().insertDefaults(slideshowLists);
                         }
                     }
-                    AppController.peekInstance().getDatabase().defaultDesignListDao().insertAll(designLists);
+                    AppController.peekInstance().getDatabase().defaultDesignListDao().insertDefaults(designLists);
                 }
             }
             return null;
@@ -794,11 +794,11 @@ public class SocketService extends InjectableService {
                 // The regular and event tables are filled from the sub-schedule rows just
                 // inserted, by type id 1 and 2, so these lines must stay after the sub-schedule
                 // inserts.
-                List<SubScheduleRegular> subScheduleRegularList = AppController.peekInstance().getDatabase().subScheduleDao().getRegular(1);
+                List<SubScheduleRegular> subScheduleRegularList = AppController.peekInstance().getDatabase().subScheduleDao().getRegularBySchedule(1);
                 AppController.peekInstance().getDatabase().subScheduleRegularDao().insertAll(subScheduleRegularList);
 
                 List<SubScheduleEvents> subScheduleEvents = new ArrayList<>();
-                subScheduleEvents = AppController.peekInstance().getDatabase().subScheduleDao().getEvents(2);
+                subScheduleEvents = AppController.peekInstance().getDatabase().subScheduleDao().getEventsBySchedule(2);
                 AppController.peekInstance().getDatabase().subScheduleEventsDao().insertAll(subScheduleEvents);
             }
             return null;

@@ -330,22 +330,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                 // Setting app_version makes the next checkLoginStatus, when logged in, take the
                 // link-check path instead of fetching a code.
                 Prefs.putString("app_version", "DIGITAL_SCREEN");
-                AppController.peekInstance().getDatabase().getDeviceDao().clear();
-                AppController.peekInstance().getDatabase().getScreenDao().clear();
-                AppController.peekInstance().getDatabase().getPlaylistDao().clear();
-                AppController.peekInstance().getDatabase().getDownloadDao().clear();
-                AppController.peekInstance().getDatabase().getCallbackDao().clear();
-                AppController.peekInstance().getDatabase().getEventDao().clear();
-                AppController.peekInstance().getDatabase().getLinkDao().clear();
-                AppController.peekInstance().getDatabase().getImageDao().clear();
-                AppController.peekInstance().getDatabase().getFileDao().clear();
-                AppController.peekInstance().getDatabase().getMediaDao().clear();
-                AppController.peekInstance().getDatabase().getAlarmDao().clear();
-                AppController.peekInstance().getDatabase().getLogDao().clear();
-                AppController.peekInstance().getDatabase().getCacheDao().clear();
-                AppController.peekInstance().getDatabase().getStatusDao().clear();
-                AppController.peekInstance().getDatabase().getHistoryDao().clear();
-                AppController.peekInstance().getDatabase().getConfigDao().clear();
+                AppController.peekInstance().getDatabase().clearAllTables();
                 return null;
             }
 

@@ -450,7 +450,7 @@ public class VMediaView extends LinearLayout {
             // defaultPlaylistList.
             setDefaultPlayLists(defaultPlaylists);
             setRegularPlayList(null);
-            setmDesignLists(AppController.peekInstance().getDatabase().defaultDesignDao().getDesignsByPlaylistId(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
+            setmDesignLists(AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByName(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
             isDefaultPlaylist = true;
             playCurrentPlaylist();
         } else {
@@ -475,7 +475,7 @@ public class VMediaView extends LinearLayout {
                     playListIndex = 0;
                 }
                 designLists.clear();
-                designLists = AppController.peekInstance().getDatabase().defaultDesignDao().getDesignsByPlaylistId(String.valueOf(defaultPlaylistList.get(playListIndex).getPlaylistId()));
+                designLists = AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByName(String.valueOf(defaultPlaylistList.get(playListIndex).getPlaylistId()));
             }
 
             Logger.log("LOG : setPlayList : Design List -> %s", new JsonParser().toJson(designLists));
@@ -498,7 +498,7 @@ public class VMediaView extends LinearLayout {
                     playListIndex = 0;
                 }
                 designLists.clear();
-                designLists.addAll(AppController.peekInstance().getDatabase().designDao().getScheduledDesigns(regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getSchedulePlayTimeId(), regularPlaylists.get(playListIndex).getSequence()));
+                designLists.addAll(AppController.peekInstance().getDatabase().designListDao().getPage(regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getSchedulePlayTimeId(), regularPlaylists.get(playListIndex).getSequence()));
             }
             Logger.log("LOG : screen Id %d play list counter %d design counter %d size %d before mDesignLists %s", screenId, playListIndex, designIndex, designLists.size(), new JsonParser().toJson(designLists));
             try {
@@ -619,7 +619,7 @@ public class VMediaView extends LinearLayout {
             scheduleTime = AppController.peekInstance().getDatabase().scheduleTimeDao().findForSubSchedule(currentTime, String.valueOf(Prefs.getInt("days", 0)), String.valueOf(currentSubScheduleId));
         }
         if (scheduleTime != null) {
-            List<Playlist> playlistArrayList = AppController.peekInstance().getDatabase().playlistDao().getScheduledPlaylists(Integer.parseInt(scheduleTime.getSubScheduleId()), scheduleTime.getSchedulePlayTimeId());
+            List<Playlist> playlistArrayList = AppController.peekInstance().getDatabase().playlistDao().getPage(Integer.parseInt(scheduleTime.getSubScheduleId()), scheduleTime.getSchedulePlayTimeId());
             Logger.log("LOG : startPlaylist : RegularList size -> %s", new JsonParser().toJson(playlistArrayList));
             if (!playlistArrayList.isEmpty()) {
                 setSubScheduleId(currentSubScheduleId);
@@ -629,7 +629,7 @@ public class VMediaView extends LinearLayout {
                 setRegularPlayList(playlistArrayList);
                 // Designs are fetched with scheduleId and the subScheduleId set just above, so
                 // setSubScheduleId must come before this line.
-                setmDesignLists(AppController.peekInstance().getDatabase().designDao().getScheduledDesigns(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
+                setmDesignLists(AppController.peekInstance().getDatabase().designListDao().getPage(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
                 playCurrentPlaylist();
             } else {
                 showClockScreen();
@@ -902,18 +902,18 @@ public class VMediaView extends LinearLayout {
             // and design tables. Media designs (type 0) read them from the slideshow row. If any
             // lookup returns null, the call throws NullPointerException.
             if (slideshowList.get(slideshowIndex).getDesignType() != 0) {
-                scheduleName = AppController.getSharedInstance().getDatabase().scheduleDao().getScheduleById(scheduleId).getScheduleName();
-                playListName = AppController.getSharedInstance().getDatabase().playlistDao().getPlaylistById(playListId).getPlaylistName();
-                designName = AppController.getSharedInstance().getDatabase().designDao().getDesignById(designId).getDesignName();
+                scheduleName = AppController.getSharedInstance().getDatabase().scheduleDetailDao().getById(scheduleId).getScheduleName();
+                playListName = AppController.getSharedInstance().getDatabase().playlistDao().getByName(playListId).getPlaylistName();
+                designName = AppController.getSharedInstance().getDatabase().designListDao().getByName(designId).getDesignName();
             } else {
-                SlideshowList slideshowModel = AppController.getSharedInstance().getDatabase().slideshowDao().getSlideshow(String.valueOf(scheduleId), subScheduleId, schedulePlayTimeId, designSlideshowMediaId);
+                SlideshowList slideshowModel = AppController.getSharedInstance().getDatabase().slideshowDao().getByName(String.valueOf(scheduleId), subScheduleId, schedulePlayTimeId, designSlideshowMediaId);
                 if (slideshowModel != null) {
                     scheduleName = slideshowModel.getScheduleName();
                     playListName = slideshowModel.getPlaylistName();
                     designName = slideshowModel.getDesignName();
                 }
             }
-            WhatsPlaying whatsPlaying = AppController.getSharedInstance().getDatabase().whatsPlayingDao().getByScreenId(screenId);
+            WhatsPlaying whatsPlaying = AppController.getSharedInstance().getDatabase().whatsPlayingDao().getById(screenId);
             if (whatsPlaying != null) {
                 whatsPlaying.setScreenName("");
                 whatsPlaying.setDesignName(designName);
@@ -1069,9 +1069,9 @@ public class VMediaView extends LinearLayout {
                     if (slideshowList.get(slideshowIndex).getDesignType() == 1) {
                         DesignList designList;
                         if (isDefaultPlaylist) {
-                            designList = AppController.peekInstance().getDatabase().defaultDesignDao().getDesignByPlaylistId(slideshowList.get(slideshowIndex).getPlaylistId());
+                            designList = AppController.peekInstance().getDatabase().defaultDesignListDao().getByName(slideshowList.get(slideshowIndex).getPlaylistId());
                         } else {
-                            designList = AppController.peekInstance().getDatabase().designDao().getDesign(slideshowList.get(slideshowIndex).getPlaylistId(), slideshowList.get(slideshowIndex).getScheduleId(), slideshowList.get(slideshowIndex).getDesignId());
+                            designList = AppController.peekInstance().getDatabase().designListDao().findByKeys(slideshowList.get(slideshowIndex).getPlaylistId(), slideshowList.get(slideshowIndex).getScheduleId(), slideshowList.get(slideshowIndex).getDesignId());
                         }
                         // Integer.parseInt throws on an interval that is not a number, and a null
                         // designList throws here too. Both land in the outer catch.
@@ -1276,17 +1276,17 @@ public class VMediaView extends LinearLayout {
         Prefs.putInt("days", day != 1 ? day - 1 : 7);
         Logger.log("LOG : check schedule for screen id %d current time %s schedule id %d", screenId, currentTime, scheduleId);
 
-        if (AppController.peekInstance().getDatabase().scheduleDao().getScheduleById(scheduleId) != null) {
+        if (AppController.peekInstance().getDatabase().scheduleDetailDao().getById(scheduleId) != null) {
             List<SubScheduleRegular> subScheduleRegularArrayList = new ArrayList<>();
             List<SubScheduleEvents> subScheduleEventsArrayList = new ArrayList<>();
-            if (!AppController.peekInstance().getDatabase().subScheduleDao().getByScheduleId(scheduleId).isEmpty()) {
+            if (!AppController.peekInstance().getDatabase().subScheduleDao().getBySchedule(scheduleId).isEmpty()) {
                 Logger.log("LOG : Schedule ID %d", scheduleId);
                 String currentDateTime = AppUtils.getCurrentDateTime();
 
                 Logger.log("LOG : checkScheduleForScreen : Schedule ID %d", scheduleId);
                 Logger.log("LOG : checkScheduleForScreen : Current DateTime %s", currentDateTime);
 
-                subScheduleEventsArrayList.addAll(AppController.peekInstance().getDatabase().subScheduleEventsDao().getActiveEvents(scheduleId, currentDateTime));
+                subScheduleEventsArrayList.addAll(AppController.peekInstance().getDatabase().subScheduleEventsDao().getEvents(scheduleId, currentDateTime));
                 Logger.log("LOG : checkScheduleForScreen : eventsList -> %s", new JsonParser().toJson(subScheduleEventsArrayList));
                 if (!subScheduleEventsArrayList.isEmpty()) {
                     startPlaylist(true, currentTime, subScheduleEventsArrayList.get(0).getSubScheduleId());
@@ -1403,7 +1403,7 @@ public class VMediaView extends LinearLayout {
         @Override
         protected Void doInBackground(Void... voids) {
             slideshowList.clear();
-            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getSlideshowsForDesign(screenId, designList.getDesignId());
+            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getPage(screenId, designList.getDesignId());
             {
                 if (slideshowModelList.isEmpty()) {
                     SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
