@@ -357,14 +357,13 @@ public final class ReportingLogDaoImpl implements ReportingLogDao {
     }
   }
 
-  // Removes the given logs by primary key through the deletion adapter.
+  // Stores the given logs in one transaction.
   @Override
   public void insertAll(final List<? extends ReportingLog> item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Ids that match no row are skipped without error.
-      __deletionAdapterOfReportingLog.handleMultiple(item);
+      __insertionAdapterOfReportingLog.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -156,9 +156,9 @@ public final class WhatsPlayingDaoImpl implements WhatsPlayingDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Goes through the update adapter: only an existing row is changed.
-      __updateAdapterOfWhatsPlaying.handle(whatsPlaying);
-      // This must run before endTransaction. If handle throws, it is skipped and the finally block
+      // Goes through the insertion adapter (INSERT OR REPLACE).
+      __insertionAdapterOfWhatsPlaying.insert(whatsPlaying);
+      // This must run before endTransaction. If insert throws, it is skipped and the finally block
       // rolls the write back.
       __db.setTransactionSuccessful();
     } finally {
@@ -317,8 +317,8 @@ public final class WhatsPlayingDaoImpl implements WhatsPlayingDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Goes through the insertion adapter (INSERT OR REPLACE).
-      __insertionAdapterOfWhatsPlaying.insert(playTimeModel);
+      // Goes through the update adapter: only an existing row is changed.
+      __updateAdapterOfWhatsPlaying.handle(playTimeModel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
