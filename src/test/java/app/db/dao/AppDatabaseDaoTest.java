@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.drasafen.screen.data.db.AppDatabase;
+import com.drasafen.screen.model.DefaultSlideshowList;
 import com.drasafen.screen.model.WhatsPlaying;
 import com.drasafen.screen.model.db.AppLogList;
+import com.drasafen.screen.model.db.DefaultDesignList;
+import com.drasafen.screen.model.db.DefaultPlaylist;
 import com.drasafen.screen.model.db.DesignList;
 import com.drasafen.screen.model.db.DownloadURL;
 import com.drasafen.screen.model.db.Playlist;
@@ -102,6 +105,17 @@ public class AppDatabaseDaoTest {
                 db.subScheduleDao().deleteBySchedule(5), db.scheduleTimeDao().deleteBySchedule(5), db.playlistDao().deleteBySchedule(5),
                 db.designListDao().deleteBySchedule(5), db.slideshowDao().deleteBySchedule(5), db.subScheduleRegularDao().deleteBySchedule(5)));
         assertNull(db.scheduleTimeDao().findForSchedule(5, 3, "12:00:00"));
+    }
+
+    @Test
+    public void theDefaultPlaylistIsStoredAndReadForPlayback() {
+        db.defaultPlaylistDao().insertAll(Collections.singletonList(json("{'playlist_id':31,'playlist_name':'P'}", DefaultPlaylist.class)));
+        db.defaultDesignListDao().insertDefaults(Collections.singletonList(json("{'playlist_id':'31','design_id':41,'design_name':'D'}", DefaultDesignList.class)));
+        db.defaultSlideshowDao().insertDefaults(Collections.singletonList(json("{'playlist_id':'31','design_id':'41','media_name':'m.png'}", DefaultSlideshowList.class)));
+        assertEquals(31, db.defaultPlaylistDao().getAll().get(0).getPlaylistId());
+        assertEquals("D", db.defaultDesignListDao().getAllByName("31").get(0).getDesignName());
+        assertEquals(41, db.defaultDesignListDao().getByName("31").getDesignId());
+        assertEquals("m.png", db.defaultSlideshowDao().getPage(31, 41).get(0).getMediaName());
     }
 
     @Test
