@@ -1,7 +1,5 @@
 package com.drasafen.screen.ui;
 
-import P0.f_2;
-
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -31,15 +29,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.X_2;
-import com.google.android.exoplayer2.k0_2;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.drasafen.screen.AppController;
 import com.drasafen.screen.R;
 import com.drasafen.screen.model.WhatsPlaying;
@@ -52,9 +59,6 @@ import com.drasafen.screen.model.db.SlideshowList;
 import com.drasafen.screen.model.db.SubScheduleEvents;
 import com.drasafen.screen.model.db.SubScheduleRegular;
 import com.drasafen.screen.ui.screens.ScreenActivity;
-
-import e2.J_2;
-import e2.v_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,10 +74,10 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import json.JsonParser;
-import logging.Logger;
+import com.google.gson.Gson;
+import timber.log.Timber;
 import prefs.Prefs;
-import utils.AppUtils;
+import support.AppUtils;
 
 public class VMediaView extends LinearLayout {
     public static File mediaDirectory;
@@ -101,7 +105,7 @@ public class VMediaView extends LinearLayout {
     private ImageView mediaImageView;
     private LinearLayout gifContainer;
     private PlayerView playerView;
-    private k_2 player;
+    private ExoPlayer player;
     private List<Playlist> regularPlaylists = new ArrayList<>();
     private List<DefaultPlaylist> defaultPlaylistList = new ArrayList<>();
     private String currentMediaName = "";
@@ -221,26 +225,26 @@ public class VMediaView extends LinearLayout {
      */
     private void playVideoUrl(String filePath) {
         /* Step 1: Create a DefaultRenderersFactory instance with specific settings. */
-        C1.n_2 renderersFactory = new C1.n_2(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         // extension renderer mode: on
-        renderersFactory.k(1);
-        renderersFactory.j(true);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
+        renderersFactory.setEnableDecoderFallback(true);
 
         /* Step 2: Initialize ExoPlayer instance. */
-        player = new k_2
-                    .b_2(context, renderersFactory)
-                    .e();
+        player = new ExoPlayer
+                    .Builder(context, renderersFactory)
+                    .build();
         playerView.setPlayer(player);
         playerView.setUseController(false);
         playerView.requestFocus();
 
-        player.m(new k0_2.d_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void U(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // 4: playback ended
                 if (playbackState == 4) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
-                        Logger.log("LOG : Video Ended");
+                        Timber.d("LOG : Video Ended");
                         slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                         slideshowIndex++;
                         playCurrentSlide();
@@ -249,7 +253,7 @@ public class VMediaView extends LinearLayout {
             }
 
             @Override
-            public void P(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
                 releasePlayer(false);
@@ -257,7 +261,7 @@ public class VMediaView extends LinearLayout {
             }
 
             @Override
-            public void A(k0_2.e_2 oldPosition, k0_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
                 playCurrentSlide();
@@ -265,18 +269,18 @@ public class VMediaView extends LinearLayout {
         });
 
 
-        v_2 mediaSource = createMediaSource(filePath);
+        MediaSource mediaSource = createMediaSource(filePath);
 
         // This logs the path of the on-disk target set in playCurrentSlide, not the URL being
         // streamed.
-        Logger.log("LOG : web URL %s", videoFile.getPath());
+        Timber.d("LOG : web URL %s", videoFile.getPath());
 
         /* Step 3: Wrap the media source in a ConcatenatingMediaSource. */
-        e2.i_2 concatenatingMediaSource = new e2.i_2(mediaSource);
+        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(mediaSource);
 
-        player.b(concatenatingMediaSource);
-        player.f();
-        player.i(true);
+        player.setMediaSource(concatenatingMediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         imageContainer.setVisibility(GONE);
         gifContainer.setVisibility(GONE);
@@ -301,26 +305,26 @@ public class VMediaView extends LinearLayout {
      */
     private void playVideoFile(File videoFile) {
         /* Step 1: Create a DefaultRenderersFactory instance with specific settings. */
-        C1.n_2 renderersFactory = new C1.n_2(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         // extension renderer mode: on
-        renderersFactory.k(1);
-        renderersFactory.j(true);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
+        renderersFactory.setEnableDecoderFallback(true);
 
         /* Step 2: Initialize ExoPlayer instance. */
-        player = new k_2
-                .b_2(context, renderersFactory)
-                .e();
+        player = new ExoPlayer
+                .Builder(context, renderersFactory)
+                .build();
         playerView.setPlayer(player);
         playerView.setUseController(false);
         playerView.requestFocus();
 
-        player.m(new k0_2.d_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void U(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // 4: playback ended
                 if (playbackState == 4) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
-                        Logger.log("LOG : Video Ended");
+                        Timber.d("LOG : Video Ended");
                         slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                         slideshowIndex++;
                         playCurrentSlide();
@@ -329,8 +333,8 @@ public class VMediaView extends LinearLayout {
             }
 
             @Override
-            public void P(PlaybackException error) {
-                Logger.log("LOG : onPlayerError : %s", error.d());
+            public void onPlayerError(PlaybackException error) {
+                Timber.d("LOG : onPlayerError : %s", error.getErrorCodeName());
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
                 releasePlayer(false);
@@ -338,24 +342,24 @@ public class VMediaView extends LinearLayout {
             }
 
             @Override
-            public void A(k0_2.e_2 oldPosition, k0_2.e_2 newPosition, int reason) {
-                Logger.log("LOG : onPositionDiscontinuity");
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                Timber.d("LOG : onPositionDiscontinuity");
                 slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideshowIndex++;
                 playCurrentSlide();
             }
         });
 
-        v_2 mediaSource = createMediaSource(videoFile.getPath());
+        MediaSource mediaSource = createMediaSource(videoFile.getPath());
 
-        Logger.log("LOG : file video path %s", videoFile.getPath());
+        Timber.d("LOG : file video path %s", videoFile.getPath());
 
         /* Step 3: Wrap the media source in a ConcatenatingMediaSource. */
-        e2.i_2 concatenatingMediaSource = new e2.i_2(mediaSource);
+        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(mediaSource);
 
-        player.b(concatenatingMediaSource);
-        player.f();
-        player.i(true);
+        player.setMediaSource(concatenatingMediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
         imageContainer.setVisibility(GONE);
         gifContainer.setVisibility(GONE);
@@ -440,9 +444,9 @@ public class VMediaView extends LinearLayout {
      * defaultPlaylists is filled by DefaultPlaylistLoadTask, so this must run after that task.
      */
     private void loadDefaultPlaylist() {
-        Logger.log("LOG : setDefaultPlayList");
+        Timber.d("LOG : setDefaultPlayList");
         if (!defaultPlaylists.isEmpty()) {
-            Logger.log("LOG : setDefaultPlayList : Default PlayList -> %s", new JsonParser().toJson(defaultPlaylists));
+            Timber.d("LOG : setDefaultPlayList : Default PlayList -> %s", new Gson().toJson(defaultPlaylists));
             setDesignCounter(0);
             setPlayListCounter(0);
             // The same list object is also kept in defaultPlaylists and is not cleared by this
@@ -450,11 +454,11 @@ public class VMediaView extends LinearLayout {
             // defaultPlaylistList.
             setDefaultPlayLists(defaultPlaylists);
             setRegularPlayList(null);
-            setmDesignLists(AppController.peekInstance().getDatabase().defaultDesignDao().getDesignsByPlaylistId(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
+            setmDesignLists(AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByName(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
             isDefaultPlaylist = true;
             playCurrentPlaylist();
         } else {
-            Logger.log("LOG : setDefaultPlayList : ELSE");
+            Timber.d("LOG : setDefaultPlayList : ELSE");
             showClockScreen();
         }
     }
@@ -465,7 +469,7 @@ public class VMediaView extends LinearLayout {
      * such as an empty design list, are swallowed and nothing further is scheduled.
      */
     private void playCurrentPlaylist() {
-        Logger.log("LOG : setPlayList : Regular List -> %s", new JsonParser().toJson(regularPlaylists));
+        Timber.d("LOG : setPlayList : Regular List -> %s", new Gson().toJson(regularPlaylists));
         isHtmlLoaded = false;
         if (isDefaultPlaylist) {
             if (designIndex >= designLists.size()) {
@@ -475,17 +479,17 @@ public class VMediaView extends LinearLayout {
                     playListIndex = 0;
                 }
                 designLists.clear();
-                designLists = AppController.peekInstance().getDatabase().defaultDesignDao().getDesignsByPlaylistId(String.valueOf(defaultPlaylistList.get(playListIndex).getPlaylistId()));
+                designLists = AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByName(String.valueOf(defaultPlaylistList.get(playListIndex).getPlaylistId()));
             }
 
-            Logger.log("LOG : setPlayList : Design List -> %s", new JsonParser().toJson(designLists));
+            Timber.d("LOG : setPlayList : Design List -> %s", new Gson().toJson(designLists));
 
             // The default branch always passes the first default playlist's id to
             // loadDefaultSlides, whatever playListIndex is.
             try {
                 if (defaultPlaylistList != null && !defaultPlaylistList.isEmpty()) {
                     playListTotalTime = Integer.parseInt(designLists.get(designIndex).getIntervalTime());
-                    Logger.log("playListTotalTime %s", playListTotalTime);
+                    Timber.d("playListTotalTime %s", playListTotalTime);
                     loadDefaultSlides(isDefaultPlaylist, defaultPlaylistList.get(0).getPlaylistId(), designLists.get(designIndex).getIntervalTime(), designLists.get(designIndex), designIndex);
                 }
             } catch (IndexOutOfBoundsException e) {
@@ -498,9 +502,9 @@ public class VMediaView extends LinearLayout {
                     playListIndex = 0;
                 }
                 designLists.clear();
-                designLists.addAll(AppController.peekInstance().getDatabase().designDao().getScheduledDesigns(regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getSchedulePlayTimeId(), regularPlaylists.get(playListIndex).getSequence()));
+                designLists.addAll(AppController.peekInstance().getDatabase().designListDao().getPage(regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getSchedulePlayTimeId(), regularPlaylists.get(playListIndex).getSequence()));
             }
-            Logger.log("LOG : screen Id %d play list counter %d design counter %d size %d before mDesignLists %s", screenId, playListIndex, designIndex, designLists.size(), new JsonParser().toJson(designLists));
+            Timber.d("LOG : screen Id %d play list counter %d design counter %d size %d before mDesignLists %s", screenId, playListIndex, designIndex, designLists.size(), new Gson().toJson(designLists));
             try {
                 if (regularPlaylists != null && !regularPlaylists.isEmpty()) {
                     loadRegularSlides(isDefaultPlaylist, regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getPlayListIntervalTime(), designLists.get(designIndex), designIndex);
@@ -509,7 +513,7 @@ public class VMediaView extends LinearLayout {
                     // place before the load's onPostExecute runs, because both happen on the main
                     // thread.
                     playListTotalTime = Integer.parseInt(designLists.get(designIndex).getIntervalTime());
-                    Logger.log("LOG : playListTotalTime %s", playListTotalTime);
+                    Timber.d("LOG : playListTotalTime %s", playListTotalTime);
                 }
             } catch (IndexOutOfBoundsException ignored) {
             }
@@ -519,7 +523,7 @@ public class VMediaView extends LinearLayout {
     private void showLoadingScreen() {
         loadingContainer.setVisibility(VISIBLE);
         try {
-            Glide.with(context).t(R.drawable.bg_logo).H0(ivBackground);
+            Glide.with(context).load(R.drawable.bg_logo).into(ivBackground);
             ivBackground.setPadding(0, 0, 0, 0);
             loadingContainer.setBackgroundColor(Color.parseColor("#00002e"));
         } catch (Exception ignored) {
@@ -539,7 +543,7 @@ public class VMediaView extends LinearLayout {
             // Passing true drops the player reference and hides the video surface, so a video from
             // the previous slide cannot show over the image.
             releasePlayer(true);
-            Logger.log("show image " + imageRetryCount + " " + loadingContainer.getVisibility());
+            Timber.d("show image " + imageRetryCount + " " + loadingContainer.getVisibility());
             fileName = new File(mediaDirectory, currentMediaName);
             if (!fileName.exists()) {
                 if (slideshowList.get(slideshowIndex).getDesignType() != 1) {
@@ -557,21 +561,21 @@ public class VMediaView extends LinearLayout {
                     imageSwitcher.setImageURI(Uri.fromFile(finalFileName));
                 } catch (Exception e) {
                     Glide.with(context)
-                            .s(Uri.fromFile(finalFileName))
-                            .J0(new f_2<Drawable>() {
+                            .load(Uri.fromFile(finalFileName))
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean a(GlideException e, Object model, Q0.h_2<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean b(Drawable resource, Object model, Q0.h_2<Drawable> target, y0.a_2 dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     imageSwitcher.setImageDrawable(resource);
                                     return true;
                                 }
                             })
-                            .j()
-                            .H0((ImageView) imageSwitcher.getCurrentView());
+                            .centerCrop()
+                            .into((ImageView) imageSwitcher.getCurrentView());
                 }
                 return;
             }
@@ -581,7 +585,7 @@ public class VMediaView extends LinearLayout {
             return;
         }
         try {
-            Glide.with(context).s(Uri.fromFile(fileName)).H0(mediaImageView);
+            Glide.with(context).load(Uri.fromFile(fileName)).into(mediaImageView);
         } catch (Exception ignored) {
         }
     }
@@ -592,7 +596,7 @@ public class VMediaView extends LinearLayout {
      */
     private void showVideo() {
         try {
-            Logger.log("check video " + videoRetryCount + " " + loadingContainer.getVisibility());
+            Timber.d("check video " + videoRetryCount + " " + loadingContainer.getVisibility());
             File videoFile = new File(mediaDirectory, currentVideoName);
             if (videoFile.exists()) {
                 loadingContainer.setVisibility(GONE);
@@ -619,8 +623,8 @@ public class VMediaView extends LinearLayout {
             scheduleTime = AppController.peekInstance().getDatabase().scheduleTimeDao().findForSubSchedule(currentTime, String.valueOf(Prefs.getInt("days", 0)), String.valueOf(currentSubScheduleId));
         }
         if (scheduleTime != null) {
-            List<Playlist> playlistArrayList = AppController.peekInstance().getDatabase().playlistDao().getScheduledPlaylists(Integer.parseInt(scheduleTime.getSubScheduleId()), scheduleTime.getSchedulePlayTimeId());
-            Logger.log("LOG : startPlaylist : RegularList size -> %s", new JsonParser().toJson(playlistArrayList));
+            List<Playlist> playlistArrayList = AppController.peekInstance().getDatabase().playlistDao().getPage(Integer.parseInt(scheduleTime.getSubScheduleId()), scheduleTime.getSchedulePlayTimeId());
+            Timber.d("LOG : startPlaylist : RegularList size -> %s", new Gson().toJson(playlistArrayList));
             if (!playlistArrayList.isEmpty()) {
                 setSubScheduleId(currentSubScheduleId);
                 setDesignCounter(0);
@@ -629,7 +633,7 @@ public class VMediaView extends LinearLayout {
                 setRegularPlayList(playlistArrayList);
                 // Designs are fetched with scheduleId and the subScheduleId set just above, so
                 // setSubScheduleId must come before this line.
-                setmDesignLists(AppController.peekInstance().getDatabase().designDao().getScheduledDesigns(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
+                setmDesignLists(AppController.peekInstance().getDatabase().designListDao().getPage(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
                 playCurrentPlaylist();
             } else {
                 showClockScreen();
@@ -637,14 +641,14 @@ public class VMediaView extends LinearLayout {
         } else {
             if (isSchedule) {
                 List<SubScheduleRegular> subScheduleRegularArrayList = AppController.peekInstance().getDatabase().subScheduleRegularDao().getActiveAt(AppUtils.getCurrentDateTime());
-                Logger.log("LOG : subScheduleRegularArrayList %s", new JsonParser().toJson(subScheduleRegularArrayList));
+                Timber.d("LOG : subScheduleRegularArrayList %s", new Gson().toJson(subScheduleRegularArrayList));
                 if (!subScheduleRegularArrayList.isEmpty()) {
                     startPlaylist(false, currentTime, subScheduleRegularArrayList.get(0).getSubScheduleId());
                 } else {
                     startDefaultPlaylist();
                 }
             } else {
-                Logger.log("LOG : startPlaylist ELSE ELSE");
+                Timber.d("LOG : startPlaylist ELSE ELSE");
                 startDefaultPlaylist();
             }
         }
@@ -683,7 +687,7 @@ public class VMediaView extends LinearLayout {
         webView.setVisibility(GONE);
         webView.loadUrl("file:///");
         overlayText.setVisibility(GONE);
-        Logger.log("Downloading...");
+        Timber.d("Downloading...");
         downloadHandler.postDelayed(retryRunnable, 5000L);
     }
 
@@ -692,23 +696,23 @@ public class VMediaView extends LinearLayout {
      * SmoothStreaming, 2 HLS, 4 progressive. Any other type throws IllegalStateException, which
      * the players' callers do not catch here.
      */
-    private v_2 createMediaSource(String url) {
-        X_2 mediaItem = X_2.d(url);
+    private MediaSource createMediaSource(String url) {
+        MediaItem mediaItem = MediaItem.fromUri(url);
         /** Data source factory */
-        y2.q_2 dataSourceFactory =
-                new y2.q_2(
+        DefaultDataSourceFactory dataSourceFactory =
+                new DefaultDataSourceFactory(
                         getContext(),
-                        z2.Y_2.n0(getContext(), getContext().getPackageName()));
-        int type = z2.Y_2.q0(url);
+                        Util.getUserAgent(getContext(), getContext().getPackageName()));
+        int type = Util.inferContentType(url);
         switch (type) {
             case 0: // DASH
-                return new DashMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             case 1: // SmoothStreaming
-                return new SsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             case 2: // HLS
-                return new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             case 4: // progressive
-                return new J_2.b_2(dataSourceFactory).b(mediaItem);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
         }
@@ -789,13 +793,13 @@ public class VMediaView extends LinearLayout {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Logger.log("onPageFinished " + screenId + " onPageFinished " + url);
+                Timber.d("onPageFinished " + screenId + " onPageFinished " + url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                Logger.log("onPageStarted " + screenId + " onPageStarted " + url);
+                Timber.d("onPageStarted " + screenId + " onPageStarted " + url);
             }
         });
     }
@@ -845,7 +849,7 @@ public class VMediaView extends LinearLayout {
                 String folderName = designFile.getName().replace(".zip", "");
                 File htmlFile = new File(mediaDirectory, folderName);
 
-                Logger.log("Html File %s", designFile.getPath());
+                Timber.d("Html File %s", designFile.getPath());
                 if (htmlIndexFile != null) {
                     htmlIndexFile = null;
                 }
@@ -856,13 +860,13 @@ public class VMediaView extends LinearLayout {
                     webView.setVisibility(View.VISIBLE);
                 } else {
                     webView.setVisibility(INVISIBLE);
-                    Logger.error("%s Html File not exist", screenId);
+                    Timber.e("%s Html File not exist", screenId);
                     showDownloading();
                 }
             }
         } else {
             webView.setVisibility(INVISIBLE);
-            Logger.error("%s Html File not exist", screenId);
+            Timber.e("%s Html File not exist", screenId);
         }
     }
 
@@ -902,18 +906,18 @@ public class VMediaView extends LinearLayout {
             // and design tables. Media designs (type 0) read them from the slideshow row. If any
             // lookup returns null, the call throws NullPointerException.
             if (slideshowList.get(slideshowIndex).getDesignType() != 0) {
-                scheduleName = AppController.getSharedInstance().getDatabase().scheduleDao().getScheduleById(scheduleId).getScheduleName();
-                playListName = AppController.getSharedInstance().getDatabase().playlistDao().getPlaylistById(playListId).getPlaylistName();
-                designName = AppController.getSharedInstance().getDatabase().designDao().getDesignById(designId).getDesignName();
+                scheduleName = AppController.getSharedInstance().getDatabase().scheduleDetailDao().getById(scheduleId).getScheduleName();
+                playListName = AppController.getSharedInstance().getDatabase().playlistDao().getByName(playListId).getPlaylistName();
+                designName = AppController.getSharedInstance().getDatabase().designListDao().getByName(designId).getDesignName();
             } else {
-                SlideshowList slideshowModel = AppController.getSharedInstance().getDatabase().slideshowDao().getSlideshow(String.valueOf(scheduleId), subScheduleId, schedulePlayTimeId, designSlideshowMediaId);
+                SlideshowList slideshowModel = AppController.getSharedInstance().getDatabase().slideshowDao().getByName(String.valueOf(scheduleId), subScheduleId, schedulePlayTimeId, designSlideshowMediaId);
                 if (slideshowModel != null) {
                     scheduleName = slideshowModel.getScheduleName();
                     playListName = slideshowModel.getPlaylistName();
                     designName = slideshowModel.getDesignName();
                 }
             }
-            WhatsPlaying whatsPlaying = AppController.getSharedInstance().getDatabase().whatsPlayingDao().getByScreenId(screenId);
+            WhatsPlaying whatsPlaying = AppController.getSharedInstance().getDatabase().whatsPlayingDao().getById(screenId);
             if (whatsPlaying != null) {
                 whatsPlaying.setScreenName("");
                 whatsPlaying.setDesignName(designName);
@@ -992,11 +996,11 @@ public class VMediaView extends LinearLayout {
             // set it to 0.
             playListTotalTime = playListTotalTime - slideIntervalTime;
 
-            Logger.log("LOG : playListTotalTime -> %d, playListMediaTime -> %d, ScreenID -> %d ", playListTotalTime, slideIntervalTime, screenId);
+            Timber.d("LOG : playListTotalTime -> %d, playListMediaTime -> %d, ScreenID -> %d ", playListTotalTime, slideIntervalTime, screenId);
             // When the budget is used up or overdrawn, the loop moves to the next design and the
             // design's interval is read again as the new budget.
             if (playListTotalTime <= 0) {
-                Logger.log("LOG : TIME 0");
+                Timber.d("LOG : TIME 0");
                 slideIntervalTime = 0;
                 designIndex++;
                 playCurrentPlaylist();
@@ -1007,7 +1011,7 @@ public class VMediaView extends LinearLayout {
                     slideshowIndex = 0;
                 }
                 if (!slideshowList.isEmpty()) {
-                    Logger.log("LOG : seconds " + slideshowList.get(slideshowIndex).getSlideshow_interval_time() + " media " + slideshowList.get(slideshowIndex).getMediaName());
+                    Timber.d("LOG : seconds " + slideshowList.get(slideshowIndex).getSlideshow_interval_time() + " media " + slideshowList.get(slideshowIndex).getMediaName());
                     if (slideshowList.get(slideshowIndex).getMediaType() != null && slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("0")) {
                         isImageMedia = true;
                         imageRetryCount = 0;
@@ -1069,13 +1073,13 @@ public class VMediaView extends LinearLayout {
                     if (slideshowList.get(slideshowIndex).getDesignType() == 1) {
                         DesignList designList;
                         if (isDefaultPlaylist) {
-                            designList = AppController.peekInstance().getDatabase().defaultDesignDao().getDesignByPlaylistId(slideshowList.get(slideshowIndex).getPlaylistId());
+                            designList = AppController.peekInstance().getDatabase().defaultDesignListDao().getByName(slideshowList.get(slideshowIndex).getPlaylistId());
                         } else {
-                            designList = AppController.peekInstance().getDatabase().designDao().getDesign(slideshowList.get(slideshowIndex).getPlaylistId(), slideshowList.get(slideshowIndex).getScheduleId(), slideshowList.get(slideshowIndex).getDesignId());
+                            designList = AppController.peekInstance().getDatabase().designListDao().findByKeys(slideshowList.get(slideshowIndex).getPlaylistId(), slideshowList.get(slideshowIndex).getScheduleId(), slideshowList.get(slideshowIndex).getDesignId());
                         }
                         // Integer.parseInt throws on an interval that is not a number, and a null
                         // designList throws here too. Both land in the outer catch.
-                        Logger.log(screenId + " loadHtml Method " + Integer.parseInt(designList.getIntervalTime()));
+                        Timber.d(screenId + " loadHtml Method " + Integer.parseInt(designList.getIntervalTime()));
                         if (!isHtmlLoaded) {
                             loadHtml(designList);
                         }
@@ -1147,7 +1151,7 @@ public class VMediaView extends LinearLayout {
     public void releasePlayer(boolean isImage) {
         try {
             if (player != null) {
-                player.a();
+                player.release();
                 if (isImageMedia || isImage) {
                     player = null;
                     // requireNonNull throws NullPointerException, not IllegalStateException, so a
@@ -1176,7 +1180,7 @@ public class VMediaView extends LinearLayout {
     }
 
     public void startDefaultPlaylist() {
-        Logger.log("LOG : startDefaultPlaylist");
+        Timber.d("LOG : startDefaultPlaylist");
         new DefaultPlaylistLoadTask().execute();
     }
 
@@ -1208,7 +1212,7 @@ public class VMediaView extends LinearLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        Logger.log("%d --> Detach", screenId);
+        Timber.d("%d --> Detach", screenId);
         releasePlayer(true);
 
         if (mainHandler != null) {
@@ -1274,25 +1278,25 @@ public class VMediaView extends LinearLayout {
         // Stores the day as 1 = Monday to 7 = Sunday. Calendar counts SUNDAY as 1, so Sunday maps
         // to 7 and Monday (2) to 1.
         Prefs.putInt("days", day != 1 ? day - 1 : 7);
-        Logger.log("LOG : check schedule for screen id %d current time %s schedule id %d", screenId, currentTime, scheduleId);
+        Timber.d("LOG : check schedule for screen id %d current time %s schedule id %d", screenId, currentTime, scheduleId);
 
-        if (AppController.peekInstance().getDatabase().scheduleDao().getScheduleById(scheduleId) != null) {
+        if (AppController.peekInstance().getDatabase().scheduleDetailDao().getById(scheduleId) != null) {
             List<SubScheduleRegular> subScheduleRegularArrayList = new ArrayList<>();
             List<SubScheduleEvents> subScheduleEventsArrayList = new ArrayList<>();
-            if (!AppController.peekInstance().getDatabase().subScheduleDao().getByScheduleId(scheduleId).isEmpty()) {
-                Logger.log("LOG : Schedule ID %d", scheduleId);
+            if (!AppController.peekInstance().getDatabase().subScheduleDao().getBySchedule(scheduleId).isEmpty()) {
+                Timber.d("LOG : Schedule ID %d", scheduleId);
                 String currentDateTime = AppUtils.getCurrentDateTime();
 
-                Logger.log("LOG : checkScheduleForScreen : Schedule ID %d", scheduleId);
-                Logger.log("LOG : checkScheduleForScreen : Current DateTime %s", currentDateTime);
+                Timber.d("LOG : checkScheduleForScreen : Schedule ID %d", scheduleId);
+                Timber.d("LOG : checkScheduleForScreen : Current DateTime %s", currentDateTime);
 
-                subScheduleEventsArrayList.addAll(AppController.peekInstance().getDatabase().subScheduleEventsDao().getActiveEvents(scheduleId, currentDateTime));
-                Logger.log("LOG : checkScheduleForScreen : eventsList -> %s", new JsonParser().toJson(subScheduleEventsArrayList));
+                subScheduleEventsArrayList.addAll(AppController.peekInstance().getDatabase().subScheduleEventsDao().getEvents(scheduleId, currentDateTime));
+                Timber.d("LOG : checkScheduleForScreen : eventsList -> %s", new Gson().toJson(subScheduleEventsArrayList));
                 if (!subScheduleEventsArrayList.isEmpty()) {
                     startPlaylist(true, currentTime, subScheduleEventsArrayList.get(0).getSubScheduleId());
                 } else {
                     subScheduleRegularArrayList.addAll(AppController.peekInstance().getDatabase().subScheduleRegularDao().getActiveForSchedule(scheduleId, currentDateTime));
-                    Logger.log("LOG : checkScheduleForScreen : RegularList -> %s", new JsonParser().toJson(subScheduleRegularArrayList));
+                    Timber.d("LOG : checkScheduleForScreen : RegularList -> %s", new Gson().toJson(subScheduleRegularArrayList));
                     if (!subScheduleRegularArrayList.isEmpty()) {
                         startPlaylist(false, currentTime, subScheduleRegularArrayList.get(0).getSubScheduleId());
                     } else {
@@ -1300,11 +1304,11 @@ public class VMediaView extends LinearLayout {
                     }
                 }
             } else {
-                Logger.log("LOG : checkScheduleForScreen : ELSE ELSE");
+                Timber.d("LOG : checkScheduleForScreen : ELSE ELSE");
                 startDefaultPlaylist();
             }
         } else {
-            Logger.log("LOG : checkScheduleForScreen : FINAL ELSE");
+            Timber.d("LOG : checkScheduleForScreen : FINAL ELSE");
             startDefaultPlaylist();
         }
     }
@@ -1403,11 +1407,11 @@ public class VMediaView extends LinearLayout {
         @Override
         protected Void doInBackground(Void... voids) {
             slideshowList.clear();
-            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getSlideshowsForDesign(screenId, designList.getDesignId());
+            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getPage(screenId, designList.getDesignId());
             {
                 if (slideshowModelList.isEmpty()) {
                     SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
-                    Logger.log("default slide show model %s", slideshowModel.getMediaName());
+                    Timber.d("default slide show model %s", slideshowModel.getMediaName());
                     slideshowList.add(slideshowModel);
                 } else {
                     List<SlideshowList> slideshowModels = AppController.peekInstance().getDatabase().defaultSlideshowDao().getAll();
@@ -1429,7 +1433,7 @@ public class VMediaView extends LinearLayout {
                         posSlideshowModel.setIsBackgroundColorApplicable(slideshowModel.getIsBackgroundColorApplicable());
                         posSlideshowModel.setBackgroundColor(slideshowModel.getBackgroundColor());
                         posSlideshowModel.setSlideshow_interval_time(slideshowModel.getSlideshow_interval_time());
-                        Logger.log("default slide show model %s", posSlideshowModel.getMediaName());
+                        Timber.d("default slide show model %s", posSlideshowModel.getMediaName());
                         slideshowList.add(posSlideshowModel);
                     }
                 }
@@ -1492,14 +1496,14 @@ public class VMediaView extends LinearLayout {
         @Override
         protected Void doInBackground(Void... voids) {
             videoSizeMb = getVideoSizeInMB();
-            Logger.log("video size %s", videoSizeMb);
+            Timber.d("video size %s", videoSizeMb);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Logger.log("LOG : Video Size : %d", videoSizeMb);
+            Timber.d("LOG : Video Size : %d", videoSizeMb);
             // Below 200 MB the video streams straight from its URL. This includes the 0 returned
             // for unknown sizes and for failed connections. Larger files wait in the retry loop.
             if (videoSizeMb < 200) {
@@ -1521,7 +1525,7 @@ public class VMediaView extends LinearLayout {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Logger.log("LOG : DefaultPlaylist : onPostExecute");
+            Timber.d("LOG : DefaultPlaylist : onPostExecute");
             loadDefaultPlaylist();
         }
     }
