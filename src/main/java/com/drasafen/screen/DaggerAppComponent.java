@@ -16,6 +16,8 @@ import com.drasafen.screen.ui.SplashFieldSetter;
 import com.drasafen.screen.ui.screens.ScreenActivity;
 import com.drasafen.screen.ui.screens.ScreenActivityFieldSetter;
 
+import com.google.gson.Gson;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -151,7 +153,7 @@ public final class DaggerAppComponent {
 
       SocketServiceInjectors.injectRepository(instance, (SocketEventSender) ApplicationComponentImpl.getSessionProvider(componentImpl).get());
 
-      SocketServiceInjectors.injectSocketHandler(instance, (g4.e_2) ApplicationComponentImpl.getEventProvider(componentImpl).get());
+      SocketServiceInjectors.injectSocketHandler(instance, (Gson) ApplicationComponentImpl.getEventProvider(componentImpl).get());
       return instance;
     }
   }
@@ -358,7 +360,7 @@ public final class DaggerAppComponent {
 
     private Provider<SocketEventSender> provideConnectionRepositoryProvider;
 
-    private Provider<g4.e_2> provideConnectionHandlerProvider;
+    private Provider<Gson> provideConnectionHandlerProvider;
 
     /**
      * The fields must be assigned before initialize runs, because the providers read modules
@@ -525,7 +527,7 @@ public final class DaggerAppComponent {
           case 5: // com.drasafen.screen.data.db.AppDatabase
           return (T) AppDatabaseFactory.provideAppDatabase(ApplicationComponentImpl.getCacheModule(componentImpl), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getAppModule(componentImpl)));
 
-          case 6: // g4.e_2
+          case 6: // com.google.gson.Gson
           return (T) ParserFactory.provideParser(ApplicationComponentImpl.getStorageModule(componentImpl));
 
           default: throw new AssertionError(id);

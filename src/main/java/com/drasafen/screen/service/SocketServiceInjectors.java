@@ -1,6 +1,6 @@
 package com.drasafen.screen.service;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
 import app.network.SocketEventSender;
 
@@ -11,7 +11,7 @@ import io.socket.client.Socket;
  * that field.
  */
 public final class SocketServiceInjectors {
-    public static void injectSocketHandler(SocketService instance, e_2 jsonParser) {
+    public static void injectSocketHandler(SocketService instance, Gson jsonParser) {
         instance.gson = jsonParser;
     }
 
