@@ -1,6 +1,6 @@
 package app.download.job;
 
-import app.capture.AppUtils;
+import support.AppUtils;
 
 import downloader.DownloadCallback;
 import downloader.DownloadException;
@@ -12,12 +12,13 @@ import android.content.Context;
 
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 import com.drasafen.screen.AppController;
 import com.drasafen.screen.model.db.DownloadURL;
 import com.drasafen.screen.model.db.ScreenModel;
 import com.drasafen.screen.receiver.ConnectivityReceiver;
 
-import task.DownloadTask;
+import downloader.DownloadTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,11 +29,11 @@ import java.util.zip.ZipEntry;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zip.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import app.network.SocketEventSender;
 
-import log.Logger;
+import timber.log.Timber;
 
 /**
  * Downloads every stored URL into the files-dir zip folder, sends per-screen progress through the
@@ -66,9 +67,9 @@ public class DownloadJob extends Job {
         int downloadComplete = AppController.peekInstance().getDatabase().downloadUrlDao().getCompletedCount(downloadURL.getAccountDeviceScreensId());
         int downloadCount = AppController.peekInstance().getDatabase().downloadUrlDao().getCount(downloadURL.getAccountDeviceScreensId());
         if (downloadCount > 0) {
-            Logger.debug("download complete count %s", downloadComplete);
-            Logger.debug("total url list size %s", downloadCount);
-            Logger.debug("screen id %s", downloadURL.getAccountDeviceScreensId());
+            Timber.d("download complete count %s", downloadComplete);
+            Timber.d("total url list size %s", downloadCount);
+            Timber.d("screen id %s", downloadURL.getAccountDeviceScreensId());
             progress = (downloadComplete * 100) / downloadCount;
         }
     }
@@ -98,11 +99,11 @@ public class DownloadJob extends Job {
      */
     public synchronized static void schedule() {
         JobRequest.Builder jobRequestBuilder = new JobRequest.Builder("JOB_DOWNLOAD");
-        JobRequest request = jobRequestBuilder.z(new jobrequest.JobRequestBuilder())
-                .B()
-                .A(true)
-                .v();
-        request.I();
+        JobRequest request = jobRequestBuilder.setExtras(new PersistableBundleCompat())
+                .startNow()
+                .setUpdateCurrent(true)
+                .build();
+        request.schedule();
     }
 
 
@@ -111,13 +112,13 @@ public class DownloadJob extends Job {
      * all URLs get the same number. A schedule id of 0 or a zero count sends nothing.
      */
     private void queueScheduleUrls(ScreenModel screenModel) {
-        Logger.debug("screenModel schedule id %s", screenModel.getSchedule_id());
+        Timber.d("screenModel schedule id %s", screenModel.getSchedule_id());
         if (screenModel.getSchedule_id() != 0) {
             int downloadComplete = AppController.peekInstance().getDatabase().downloadUrlDao().getCompletedCount(String.valueOf(screenModel.getAccount_device_screens_id()));
             int downloadCount = AppController.peekInstance().getDatabase().downloadUrlDao().getCount(String.valueOf(screenModel.getAccount_device_screens_id()));
             if (downloadCount > 0) {
-                Logger.debug("downloadComplete count %s", downloadComplete);
-                Logger.debug("downloadCount count %s", downloadCount);
+                Timber.d("downloadComplete count %s", downloadComplete);
+                Timber.d("downloadCount count %s", downloadCount);
                 List<DownloadURL> url = AppController.getSharedInstance().getDatabase().downloadUrlDao().getBySchedule(screenModel.getSchedule_id());
                 for (int i = 0; i < url.size(); i++) {
                     String imageHtmlPath = url.get(i).getImage_html_path();
@@ -130,19 +131,19 @@ public class DownloadJob extends Job {
 
     @Override
     protected void onCancel() {
-        Logger.debug("onCancel");
+        Timber.d("onCancel");
         super.onCancel();
     }
 
     @Override
     protected void onReschedule(int newJobId) {
-        Logger.debug("onReschedule");
+        Timber.d("onReschedule");
         super.onReschedule(newJobId);
     }
 
     @Override
     protected Result onRunJob(Params params) {
-        params.a();
+        params.getExtras();
 
         List<DownloadURL> cachedDownloadUrls = AppController.getSharedInstance().getDatabase().downloadUrlDao().getAll();
         // A download is saved here under the last path segment of its URL. A file with that name
@@ -157,7 +158,7 @@ public class DownloadJob extends Job {
                 // Files already on disk get the same status a finished download gets, before any
                 // new download starts.
                 if (file.exists()) {
-                    Logger.warn("%s --Exists  -->%s", fileName, image_html_path);
+                    Timber.w("%s --Exists  -->%s", fileName, image_html_path);
                     AppController.peekInstance().getDatabase().downloadUrlDao().updateStatus(image_html_path, 2, String.valueOf(1));
                 }
             }
@@ -186,9 +187,9 @@ public class DownloadJob extends Job {
         // those are added to the shared list and handled below.
         downloadUrls.addAll(cachedDownloadUrls);
 
-        Logger.debug("allScreenList list size: %s", allScreenList.size());
-        Logger.debug("download list size: %s", cachedDownloadUrls.size());
-        Logger.debug("static url list size: %s", downloadUrls.size());
+        Timber.d("allScreenList list size: %s", allScreenList.size());
+        Timber.d("download list size: %s", cachedDownloadUrls.size());
+        Timber.d("static url list size: %s", downloadUrls.size());
 
         // pendingUrls stops two downloads of the same path within one run when several rows share
         // a path.
@@ -203,7 +204,7 @@ public class DownloadJob extends Job {
                 File file = new File(zipDir + File.separator + fileName);
                 if (!pendingUrls.contains(image_html_path)) {
                     if (!file.exists()) {
-                        Logger.debug("%s -- Not Exists --> %s --> %s \n %s", fileName, image_html_path, file.exists(), file);
+                        Timber.d("%s -- Not Exists --> %s --> %s \n %s", fileName, image_html_path, file.exists(), file);
                         pendingUrls.add(image_html_path);
 
                         DownloadTask downloadTask = DownloadRequest.download(image_html_path, zipDir.getAbsolutePath(), fileName)
@@ -219,7 +220,7 @@ public class DownloadJob extends Job {
                         int downloadId = downloadTask.start(new DownloadCallback() {
                             @Override
                             public void onDownloadComplete(DownloadTask request) {
-                                Logger.debug("pos: %d -->ID_%d --> %s", pos, request.getDownloadId(), request.getUrl());
+                                Timber.d("pos: %d -->ID_%d --> %s", pos, request.getDownloadId(), request.getUrl());
                                 String fileName = image_html_path.substring(image_html_path.lastIndexOf('/') + 1, image_html_path.length());
                                 // Includes the dot, for example ".zip".
                                 String extension = fileName.substring(fileName.lastIndexOf("."));
@@ -261,19 +262,19 @@ public class DownloadJob extends Job {
                                                 // If any entry would land outside the target folder,
                                                 // nothing is extracted and the zip stays on disk.
                                                 if (!entriesStayInside(new File(archivePath), new File(extractPath))) {
-                                                    Logger.warn("%s has entries outside %s", fileName, extractPath);
+                                                    Timber.w("%s has entries outside %s", fileName, extractPath);
                                                     return;
                                                 }
-                                                ZipArchive zipArchive = new ZipArchive(archivePath);
+                                                ZipFile zipArchive = new ZipFile(archivePath);
                                                 zipArchive.extractAll(extractPath);
                                                 // The archive is deleted only after extraction
                                                 // succeeds. On an exception it is kept.
                                                 AppUtils.deleteFile(archivePath);
                                             } catch (ZipException e) {
-                                                Logger.error(e, "Zip Exception");
+                                                Timber.e(e, "Zip Exception");
                                                 e.printStackTrace();
                                             } catch (IOException e) {
-                                                Logger.error(e, "Zip read error");
+                                                Timber.e(e, "Zip read error");
                                                 e.printStackTrace();
                                             }
                                         }
@@ -284,7 +285,7 @@ public class DownloadJob extends Job {
 
                             @Override
                             public void onError(DownloadException e, DownloadTask request) {
-                                Logger.warn("pos: %d -->ERR_ID_%d --> %s", pos, request.getDownloadId(), request.getUrl());
+                                Timber.w("pos: %d -->ERR_ID_%d --> %s", pos, request.getDownloadId(), request.getUrl());
                                 // A failed URL leaves the shared list so the next run queues it
                                 // again.
                                 for (int i = 0; i < downloadUrls.size(); i++) {
@@ -308,7 +309,7 @@ public class DownloadJob extends Job {
                                 // Only a non-server error, while connected, schedules another run.
                                 // A server error waits for some other trigger.
                                 if (!e.isServerError()) {
-                                    if (ConnectivityReceiver.checker.isConnected(context)) {
+                                    if (ConnectivityReceiver.Companion.isConnected(context)) {
                                         DownloadJob.schedule();
                                     }
                                 }
@@ -320,7 +321,7 @@ public class DownloadJob extends Job {
                     } else {
                         // The file is already present, so it is handled like a finished download
                         // without fetching it.
-                        Logger.warn("%s --Exists  -->%s", fileName, image_html_path);
+                        Timber.w("%s --Exists  -->%s", fileName, image_html_path);
                         for (int j = 0; j < downloadUrls.size(); j++) {
                             try {
                                 if (cachedDownloadUrls.get(i).getImage_html_path().equals(downloadUrls.get(j).getImage_html_path())) {

@@ -8,6 +8,9 @@ import com.evernote.android.job.JobManager;
 import com.drasafen.screen.data.db.AppDatabase;
 
 import app.network.SocketEventSender;
+import downloader.Downloader;
+import downloader.DownloaderConfig;
+import prefs.Prefs;
 import x4.AppJobCreator;
 
 /**
@@ -50,10 +53,10 @@ public class AppController extends ManagedActivity {
         // through getSharedInstance.
         instance = this;
         AppBootstrap.init(this, sessionManager);
-        new y4.a_2.a_3().b(this).c(0).d(getPackageName()).e(true).a();
+        new Prefs.Builder().setContext(this).setMode(0).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
         // Both timeouts are 30000, which is 30 seconds if the values are in milliseconds.
-        V0.g_2 config = V0.g_2.f().c(true).d(30000).b(30000).a();
-        V0.f_2.c(AppController.getSharedInstance().getApplicationContext(), config);
+        DownloaderConfig config = DownloaderConfig.newBuilder().setResumeEnabled(true).setReadTimeout(30000).setConnectTimeout(30000).build();
+        Downloader.initialize(AppController.getSharedInstance().getApplicationContext(), config);
         // The job creator receives the injected session manager, so this must run after
         // super.onCreate has performed injection.
         JobManager.create(this).addJobCreator(new AppJobCreator(sessionManager));

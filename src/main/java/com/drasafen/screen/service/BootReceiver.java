@@ -16,7 +16,7 @@ import java.util.Date;
 import events.ScheduleEventPoster;
 import events.TimeChangedEvent;
 import logging.Logger;
-import preferences.Prefs;
+import prefs.Prefs;
 
 /**
  * Turns boot, shutdown and clock broadcasts into local log rows or a schedule refresh event; each

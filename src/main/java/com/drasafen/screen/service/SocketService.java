@@ -4,7 +4,7 @@ import B4.AppBootstrap;
 import B4.AppUtils;
 import C4.ApiRequestFactory;
 import app.network.SocketEventSender;
-import y4.Prefs;
+import prefs.Prefs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
