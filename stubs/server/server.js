@@ -14,7 +14,7 @@ const PORT = Number(process.env.PORT || 9001);
 const HOST = process.env.HOST || '127.0.0.1';
 const STATE_FILE = process.env.STATE_FILE || path.join(__dirname, 'state.json');
 const MEDIA_DIR = path.resolve(process.env.MEDIA_DIR || path.join(__dirname, 'media'));
-const OK = 1; // STATUS of an answer the app takes as a success
+const OK = 200; // STATUS of an answer the app takes as a success
 
 // devices: device_unique_id -> { device_unique_id, device_link_code, registered, linked, device_detail, socket_id }
 const state = fs.existsSync(STATE_FILE) ? JSON.parse(fs.readFileSync(STATE_FILE, 'utf8')) : { devices: {} };
