@@ -8,9 +8,6 @@ import com.evernote.android.job.JobManager;
 import com.drasafen.screen.data.db.AppDatabase;
 
 import app.network.SocketEventSender;
-import downloader.Downloader;
-import downloader.DownloaderConfig;
-import prefs.Prefs;
 import x4.AppJobCreator;
 
 /**
@@ -53,10 +50,10 @@ public class AppController extends ManagedActivity {
         // through getSharedInstance.
         instance = this;
         AppBootstrap.init(this, sessionManager);
-        new Prefs.Builder().setContext(this).setMode(0).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
+        new prefs.Prefs.Builder().setContext(this).setMode(0).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
         // Both timeouts are 30000, which is 30 seconds if the values are in milliseconds.
-        DownloaderConfig config = DownloaderConfig.newBuilder().setResumeEnabled(true).setReadTimeout(30000).setConnectTimeout(30000).build();
-        Downloader.initialize(AppController.getSharedInstance().getApplicationContext(), config);
+        downloader.DownloaderConfig config = downloader.DownloaderConfig.newBuilder().setResumeEnabled(true).setReadTimeout(30000).setConnectTimeout(30000).build();
+        downloader.Downloader.initialize(AppController.getSharedInstance().getApplicationContext(), config);
         // The job creator receives the injected session manager, so this must run after
         // super.onCreate has performed injection.
         JobManager.create(this).addJobCreator(new AppJobCreator(sessionManager));
