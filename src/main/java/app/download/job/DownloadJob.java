@@ -148,7 +148,7 @@ public class DownloadJob extends Job {
         List<DownloadURL> cachedDownloadUrls = AppController.getSharedInstance().getDatabase().downloadUrlDao().getAll();
         // A download is saved here under the last path segment of its URL. A file with that name
         // counts as already downloaded.
-        File zipDir = new File(context.getFilesDir().getAbsolutePath(), "ExampleDigitalMenuZip");
+        File zipDir = new File(context.getFilesDir().getAbsolutePath(), "SampleDigitalMenuZip");
 
         if (cachedDownloadUrls.size() > 0) {
             for (int i = 0; i < cachedDownloadUrls.size(); i++) {
@@ -222,8 +222,8 @@ public class DownloadJob extends Job {
                             public void onDownloadComplete(DownloadTask request) {
                                 Timber.d("pos: %d -->ID_%d --> %s", pos, request.getDownloadId(), request.getUrl());
                                 String fileName = image_html_path.substring(image_html_path.lastIndexOf('/') + 1, image_html_path.length());
-                                // Includes the dot, for example ".zip".
-                                String extension = fileName.substring(fileName.lastIndexOf("."));
+                                // Includes the dot, for example ".zip"; empty for a name with no dot.
+                                String extension = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
 
                                 AppController.peekInstance().getDatabase().downloadUrlDao().updateStatus(image_html_path, 2, String.valueOf(1));
 
@@ -255,10 +255,10 @@ public class DownloadJob extends Job {
                                     Thread t = new Thread() {
                                         public void run() {
                                             try {
-                                                String archivePath = AppUtils.getAppDir(context).getPath() + File.separator + fileName;
-                                                // The target folder is the file name up to its first
-                                                // dot, so "menu.v2.zip" extracts into "menu".
-                                                String extractPath = AppUtils.getAppDir(context).getPath() + File.separator + fileName.substring(0, fileName.indexOf("."));
+                                                String archivePath = zipDir.getPath() + File.separator + fileName;
+                                                // The target folder is the file name less ".zip", so
+                                                // "menu.v2.zip" extracts into "menu.v2".
+                                                String extractPath = zipDir.getPath() + File.separator + fileName.substring(0, fileName.length() - extension.length());
                                                 // If any entry would land outside the target folder,
                                                 // nothing is extracted and the zip stays on disk.
                                                 if (!entriesStayInside(new File(archivePath), new File(extractPath))) {
@@ -299,7 +299,7 @@ public class DownloadJob extends Job {
                                 }
 
                                 // Status 0 sets the row back so a later run downloads it again.
-                                AppController.peekInstance().getDatabase().downloadUrlDao().updateStatus(image_html_path, 0, String.valueOf(1));
+                                AppController.peekInstance().getDatabase().downloadUrlDao().updateStatus(image_html_path, 0, String.valueOf(0));
                                 List<DownloadURL> cachedUrlList = AppController.peekInstance().getDatabase().downloadUrlDao().getByPath(image_html_path);
                                 for (int j = 0; j < cachedUrlList.size(); j++) {
                                     updateProgress(cachedUrlList.get(j));
