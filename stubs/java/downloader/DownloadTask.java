@@ -64,6 +64,9 @@ public final class DownloadTask {
             }
             int status = connection.getResponseCode();
             if (status / 100 != 2) {
+                if (status == 416) {
+                    part.delete(); // the partial file is no part of what the server has now
+                }
                 throw new DownloadException(status, "HTTP " + status + " for " + url, null);
             }
             if (status != HttpURLConnection.HTTP_PARTIAL) {
