@@ -123,10 +123,10 @@ function readBody(req) {
   });
 }
 
+// A JSON body, else a form.
 function parse(req, data) {
-  const params = Object.fromEntries(new URL(req.url, 'http://x').searchParams);
-  if (/json/.test(req.headers['content-type'] || '')) return Object.assign(params, JSON.parse(data || '{}'));
-  return Object.assign(params, Object.fromEntries(new URLSearchParams(data)));
+  if (/json/.test(req.headers['content-type'] || '')) return JSON.parse(data || '{}');
+  return Object.fromEntries(new URLSearchParams(data));
 }
 
 function reply(res, status, body) {
@@ -149,9 +149,9 @@ const server = http.createServer(async (req, res) => {
   const url = new URL(req.url, 'http://x');
   if (req.method === 'GET' && url.pathname.startsWith('/media/')) return serveMedia(req, res, url.pathname.slice(7));
   if (req.method === 'GET' && url.pathname === '/state') return reply(res, 200, state);
-  let params;
+  let body;
   try {
-    params = parse(req, await readBody(req));
+    body = parse(req, await readBody(req));
   } catch (e) {
     return reply(res, 400, { error: String(e) });
   }
@@ -159,10 +159,10 @@ const server = http.createServer(async (req, res) => {
   if (req.method === 'POST' && emit) {
     const event = decodeURIComponent(emit[1]);
     const d = findDevice(url.searchParams.get('device'));
-    delete params.device;
-    remember(event, params, d || deviceOf(params.RESULT || params) || soleDevice());
-    return reply(res, 200, { sent_to: send(event, params, d) });
+    remember(event, body, d || deviceOf(body.RESULT || body) || soleDevice());
+    return reply(res, 200, { sent_to: send(event, body, d) });
   }
+  const params = Object.assign(Object.fromEntries(url.searchParams), body);
   if (req.method === 'POST' && url.pathname === '/link') {
     const r = link(params);
     return reply(res, r.status, r.body);
@@ -172,9 +172,9 @@ const server = http.createServer(async (req, res) => {
     log('REST', req.method, req.url, 'not found');
     return reply(res, 404, { STATUS: 0, MESSAGE: `no such call: ${url.pathname}`, RESULT: {} });
   }
-  const body = route(params);
-  log('REST', req.method, url.pathname, JSON.stringify(params), '=>', JSON.stringify(body));
-  reply(res, 200, body);
+  const answer = route(params);
+  log('REST', req.method, url.pathname, JSON.stringify(params), '=>', JSON.stringify(answer));
+  reply(res, 200, answer);
 });
 
 io = new Server(server);
