@@ -90,9 +90,9 @@ public class AppUtils {
         return info != null && info.isConnected();
     }
 
-    /** The folder downloads are saved and unpacked in. */
+    /** The folder downloads are saved and unpacked in, the one VMediaView plays from. */
     public static File getAppDir(Context context) {
-        return new File(context.getFilesDir(), "ExampleDigitalMenuZip");
+        return new File(context.getFilesDir(), "SampleDigitalMenuZip");
     }
 
     /** Removes an unpacked HTML folder, with everything in it, from the download folder. */
