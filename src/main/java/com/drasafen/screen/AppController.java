@@ -57,10 +57,10 @@ public class AppController extends ManagedActivity {
             Timber.plant(new Timber.DebugTree());
         }
         AppBootstrap.init(this, sessionManager);
-        new y4.a_2.a_3().b(this).c(0).d(getPackageName()).e(true).a();
+        new prefs.Prefs.Builder().setContext(this).setMode(0).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
         // Both timeouts are 30000, which is 30 seconds if the values are in milliseconds.
-        V0.g_2 config = V0.g_2.f().c(true).d(30000).b(30000).a();
-        V0.f_2.c(AppController.getSharedInstance().getApplicationContext(), config);
+        downloader.DownloaderConfig config = downloader.DownloaderConfig.newBuilder().setResumeEnabled(true).setReadTimeout(30000).setConnectTimeout(30000).build();
+        downloader.Downloader.initialize(AppController.getSharedInstance().getApplicationContext(), config);
         // The job creator receives the injected session manager, so this must run after
         // super.onCreate has performed injection.
         JobManager.create(this).addJobCreator(new DownloadJobCreator(sessionManager));

@@ -16,7 +16,7 @@ import java.util.Date;
 import org.greenrobot.eventbus.EventBus;
 import events.TimeChangedEvent;
 import timber.log.Timber;
-import preferences.Prefs;
+import prefs.Prefs;
 
 /**
  * Turns boot, shutdown and clock broadcasts into local log rows or a schedule refresh event; each
