@@ -36,11 +36,6 @@ public final class Prefs {
         prefs.edit().putInt(key, value).apply();
     }
 
-    /** Writes synchronously (commit), where the other puts write in the background (apply). */
-    public static void putStringNow(String key, String value) {
-        prefs.edit().putString(key, value).commit();
-    }
-
     public static final class Builder {
         private Context context;
         private int mode;

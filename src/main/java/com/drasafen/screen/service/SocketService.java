@@ -57,6 +57,7 @@ import w4.DeviceDetailEvent;
 import events.DeviceLinkedEvent;
 import w4.NoScheduleScreenEvent;
 import org.greenrobot.eventbus.EventBus;
+import app.download.job.DownloadJob;
 import w4.ScreenshotEvent;
 import events.SessionEvent;
 import w4.SyncDeviceEvent;
@@ -248,7 +249,7 @@ public class SocketService extends InjectableService {
             // A connect callback that arrives without a socket id is handled by tearing the socket
             // down and reconnecting, so the room join is never sent with a null id.
             if (socket.id() != null) {
-                sessionManager.onConnected();
+                sessionManager.updateSocketId();
                 if (Prefs.getBoolean("is_user_logged_in", false)) {
                     JSONObject jsonObject = new JSONObject();
                     ApiRequestFactory.addCommonParams(jsonObject);
@@ -264,15 +265,15 @@ public class SocketService extends InjectableService {
                     }
                     Timber.i("CONNECT_TO_ROOM <= %s", jsonObject.toString());
                     socket.emit("CONNECT_TO_ROOM", jsonObject);
-                    sessionManager.onJoinedRoom();
+                    sessionManager.sendDeviceDetails();
                 } else {
-                    sessionManager.onNotLoggedIn();
+                    sessionManager.sendDeviceUniqueDetails();
                 }
 
                 // Writes the static flag through an instance reference; it is shared by every
                 // instance of the service.
                 this.connected = true;
-                sessionManager.onConnectHandled();
+                sessionManager.sendPendingCallBackEvents();
             } else {
                 socket.disconnect();
                 socket.connect();
@@ -309,12 +310,12 @@ public class SocketService extends InjectableService {
         // logs the payload.
         if (location.optString("is_session_out").equalsIgnoreCase("1")) {
             Prefs.putString("master_call_back_event_id", location.optString("master_callback_event_id"));
-            sessionManager.refresh();
+            sessionManager.sendCallBackEvent();
             SessionEvent event = new SessionEvent(true);
             EventBus.getDefault().post(event);
             // Queued downloads are dropped on session-out so media for the old account does not
             // keep downloading.
-            x4.MediaDownloader.pendingDownloads.clear();
+            DownloadJob.downloadUrls.clear();
         }
     }
 
@@ -340,10 +341,10 @@ public class SocketService extends InjectableService {
                     // the server, so whatever reads master_call_back_event_id can tell the two
                     // causes of session-out apart.
                     Prefs.putString("master_call_back_event_id", "2");
-                    sessionManager.refresh();
+                    sessionManager.sendCallBackEvent();
                     SessionEvent event = new SessionEvent(true);
                     EventBus.getDefault().post(event);
-                    x4.MediaDownloader.pendingDownloads.clear();
+                    DownloadJob.downloadUrls.clear();
                 } else {
                     LinkDeviceResponse linkDeviceResponse = gson.fromJson(location.toString(), LinkDeviceResponse.class);
                     SyncDeviceEvent event = new SyncDeviceEvent(linkDeviceResponse);
@@ -556,7 +557,7 @@ public class SocketService extends InjectableService {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            sessionManager.refresh();
+            sessionManager.sendCallBackEvent();
             final Handler handler = new Handler();
             // Downloads start 5000 ms after the refresh, on the thread that created the Handler;
             // the runnable removes itself, so it runs only once per sync.
@@ -565,7 +566,7 @@ public class SocketService extends InjectableService {
                 public void run() {
                     handler.removeCallbacks(this);
                     Timber.d(" ASSIGNED ");
-                    x4.MediaDownloader.startDownloads();
+                    DownloadJob.schedule();
                 }
             }, 5000);
         }
@@ -692,14 +693,14 @@ public class SocketService extends InjectableService {
                         AppUtils.deleteHtmlFolder(getBaseContext(), tempFile);
                     }
 
-                    y6.a_2.c("deleted schedule %d", AppController.peekInstance().getDatabase().scheduleDetailDao().deleteBySchedule(schedule_id));
-                    y6.a_2.c("deleted sub schedule %d", AppController.peekInstance().getDatabase().subScheduleDao().deleteBySchedule(schedule_id));
-                    y6.a_2.c("deleted schedule time %d", AppController.peekInstance().getDatabase().scheduleTimeDao().deleteBySchedule(schedule_id));
-                    y6.a_2.c("deleted play list %d", AppController.peekInstance().getDatabase().playlistDao().deleteBySchedule(schedule_id));
-                    y6.a_2.c("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(schedule_id));
-                    y6.a_2.c("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(schedule_id));
-                    y6.a_2.c("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(schedule_id));
-                    y6.a_2.c("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(j).getAccount_device_screens_id()));
+                    Timber.d("deleted schedule %d", AppController.peekInstance().getDatabase().scheduleDetailDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted sub schedule %d", AppController.peekInstance().getDatabase().subScheduleDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted schedule time %d", AppController.peekInstance().getDatabase().scheduleTimeDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted play list %d", AppController.peekInstance().getDatabase().playlistDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(j).getAccount_device_screens_id()));
                 }
             }
             // Posted from the background thread before the new schedule rows exist, so receivers
@@ -776,7 +777,7 @@ public class SocketService extends InjectableService {
                                         slideshowList.setScheduleName(String.valueOf(scheduleDetails.get(i).getScheduleName()));
                                         slideshowList.setDesignName(String.valueOf(designList.getDesignName()));
                                         slideshowList.setSubScheduleId(playlistList.get(k).getSubScheduleId());
-                                        slideshowList.setDays(scheduleTimes.get(x).getDays());
+                                        slideshowList.setDays(Integer.parseInt(scheduleTimes.get(x).getDays()));
                                         // Here position is the index of the slide within its
                                         // design (l); the default-playlist task uses the design
                                         // index instead.
@@ -843,14 +844,14 @@ public class SocketService extends InjectableService {
                     if (schedule_id == 0) {
                         int id = AppController.peekInstance().getDatabase().screenDao().getScheduleId(screenModelList.get(j).getAccount_device_screens_id());
                         AppController.peekInstance().getDatabase().screenDao().updateScreen(screenModelList.get(j).getAccount_device_screens_id(), screenModelList.get(j).getScreen_left(), screenModelList.get(j).getScreen_top(), screenModelList.get(j).getScreen_width(), screenModelList.get(j).getScreen_height(), screenModelList.get(j).getSchedule_id());
-                        y6.a_2.c("deleted schedule %d", AppController.peekInstance().getDatabase().scheduleDetailDao().deleteBySchedule(id));
-                        y6.a_2.c("deleted sub schedule %d", AppController.peekInstance().getDatabase().subScheduleDao().deleteBySchedule(id));
-                        y6.a_2.c("deleted schedule time %d", AppController.peekInstance().getDatabase().scheduleTimeDao().deleteBySchedule(id));
-                        y6.a_2.c("deleted play list %d", AppController.peekInstance().getDatabase().playlistDao().deleteBySchedule(id));
-                        y6.a_2.c("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(id));
-                        y6.a_2.c("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(id));
-                        y6.a_2.c("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(id));
-                        y6.a_2.c("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(j).getAccount_device_screens_id()));
+                        Timber.d("deleted schedule %d", AppController.peekInstance().getDatabase().scheduleDetailDao().deleteBySchedule(id));
+                        Timber.d("deleted sub schedule %d", AppController.peekInstance().getDatabase().subScheduleDao().deleteBySchedule(id));
+                        Timber.d("deleted schedule time %d", AppController.peekInstance().getDatabase().scheduleTimeDao().deleteBySchedule(id));
+                        Timber.d("deleted play list %d", AppController.peekInstance().getDatabase().playlistDao().deleteBySchedule(id));
+                        Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(id));
+                        Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(id));
+                        Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(id));
+                        Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(j).getAccount_device_screens_id()));
                     }
                 }
             }
@@ -900,14 +901,14 @@ public class SocketService extends InjectableService {
                     // Schedule 0 means the screen had no schedule, so only the screen row and the
                     // HTML folder lookup run for it.
                     if (schedule_id != 0) {
-                        y6.a_2.c("deleted schedule %d", AppController.peekInstance().getDatabase().scheduleDetailDao().deleteBySchedule(schedule_id));
-                        y6.a_2.c("deleted sub schedule %d", AppController.peekInstance().getDatabase().subScheduleDao().deleteBySchedule(schedule_id));
-                        y6.a_2.c("deleted schedule time %d", AppController.peekInstance().getDatabase().scheduleTimeDao().deleteBySchedule(schedule_id));
-                        y6.a_2.c("deleted play list %d", AppController.peekInstance().getDatabase().playlistDao().deleteBySchedule(schedule_id));
-                        y6.a_2.c("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(schedule_id));
-                        y6.a_2.c("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(schedule_id));
-                        y6.a_2.c("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(schedule_id));
-                        y6.a_2.c("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(i).getAccount_device_screens_id()));
+                        Timber.d("deleted schedule %d", AppController.peekInstance().getDatabase().scheduleDetailDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted sub schedule %d", AppController.peekInstance().getDatabase().subScheduleDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted schedule time %d", AppController.peekInstance().getDatabase().scheduleTimeDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted play list %d", AppController.peekInstance().getDatabase().playlistDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(i).getAccount_device_screens_id()));
                     }
                 }
             }

@@ -126,10 +126,9 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                             Prefs.putString("master_call_back_event_id", eventId);
 
 
-                                            // Orientation uses putStringNow, unlike the other
-                                            // values, so it is written before ScreenActivity reads
+                                            // Orientation is an int, stored as SocketService stores
                                             // it.
-                                            Prefs.putStringNow("device_orientation", linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceOrientation());
+                                            Prefs.putInt("device_orientation", linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceOrientation());
                                             Prefs.putString("device_expire_on", linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceExpireOn());
                                             Intent intent = new Intent(SplashActivity.this, ScreenActivity.class);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
