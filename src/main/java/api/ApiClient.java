@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -18,13 +21,15 @@ public class ApiClient {
     }
 
     /**
-     * Built on each call, so it follows the address set at that moment.
+     * Built on each call, so it follows the address set at that moment. Answers come on the main
+     * thread, as Retrofit gives them on a device, also where it runs on a plain JVM (the host).
      */
     public static ApiService getService() {
         String url = getServerUrl();
         return new Retrofit.Builder()
                 .baseUrl(url.endsWith("/") ? url : url + "/")
                 .client(CLIENT)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);
