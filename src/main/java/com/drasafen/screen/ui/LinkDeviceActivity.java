@@ -17,6 +17,12 @@ import android.widget.TextView;
 import com.drasafen.screen.R;
 import com.drasafen.screen.util.SlideHolder;
 
+import events.DeviceLinkedEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import timber.log.Timber;
 
 import app.network.SocketEventSender;
@@ -48,8 +54,8 @@ public class LinkDeviceActivity extends LinkDeviceBaseActivity {
             AppUtils.startCapture();
         }
         // The overlay service is started on both branches. The permission request only happens
-        // when isOverlayGranted returns true.
-        if (AppUtils.isOverlayGranted(this)){
+        // when isOverlayGranted returns false.
+        if (!AppUtils.isOverlayGranted(this)){
             AppUtils.requestOverlayPermission(this);
             AppUtils.startOverlayService(this);
         }else{
@@ -125,11 +131,25 @@ public class LinkDeviceActivity extends LinkDeviceBaseActivity {
         }
         // The 60 is passed straight to showBootDialog.
         showBootDialog(60);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The link the socket confirms (ADMIN_CONFIRM_TO_DEVICE_LINKED): stored as SplashActivity's
+     * linked path stores it, then ScreenActivity opens.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceLinked(DeviceLinkedEvent event) {
+        if ("1".equals(event.response.getRESULT().getIsDeviceLinked())) {
+            SplashActivity.storeLinkedDevice(event.response);
+            SplashActivity.openScreen(this);
+        }
     }
 
     @Override

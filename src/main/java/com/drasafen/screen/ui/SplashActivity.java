@@ -1,6 +1,7 @@
 package com.drasafen.screen.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -16,6 +17,8 @@ import com.drasafen.screen.ui.screens.ScreenActivity;
 
 import events.DeviceLinkedEvent;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import events.SessionEvent;
 
 import retrofit2.Call;
@@ -105,31 +108,11 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                         Gson payloadParser = new Gson();
                                         LinkDeviceResponse linkDeviceResponse = payloadParser.fromJson(json.toString(), LinkDeviceResponse.class);
                                         String isDeviceLinked = linkDeviceResponse.getRESULT().getIsDeviceLinked();
-                                        // A linked device clears the login flag and stores the
+                                        // A linked device counts as logged in and stores the
                                         // device details before ScreenActivity opens, so the next
                                         // screen reads the new values.
                                         if (isDeviceLinked.equals("1")){
-                                            Prefs.putBoolean("is_user_logged_in", false);
-                                            String mediaReporting = linkDeviceResponse.getRESULT().getIsMediaReportingEnable();
-                                            Prefs.putString("is_media_reporting_enable", mediaReporting);
-                                            String masterZip = linkDeviceResponse.getRESULT().getMasterZip();
-                                            Prefs.putString("link_master_zip", masterZip);
-                                            String deviceAccountId = linkDeviceResponse.getRESULT().getDeviceDetail().getAccountDevicesId();
-                                            Prefs.putString("device_account_id", deviceAccountId);
-                                            String deviceName = linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceName();
-                                            Prefs.putString("device_name", deviceName);
-                                            String organizationId = linkDeviceResponse.getRESULT().getDeviceDetail().getOrganizationId();
-                                            Prefs.putString("device_organization_id", organizationId);
-                                            String accountId = linkDeviceResponse.getRESULT().getDeviceDetail().getAccountId();
-                                            Prefs.putString("account_id", accountId);
-                                            String eventId = linkDeviceResponse.getRESULT().getDeviceDetail().getMasterCallBackEventId(); // callback
-                                            Prefs.putString("master_call_back_event_id", eventId);
-
-
-                                            // Orientation is an int, stored as SocketService stores
-                                            // it.
-                                            Prefs.putInt("device_orientation", linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceOrientation());
-                                            Prefs.putString("device_expire_on", linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceExpireOn());
+                                            storeLinkedDevice(linkDeviceResponse);
                                             Intent intent = new Intent(SplashActivity.this, ScreenActivity.class);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                             // setFlags replaces the CLEAR_TOP flag added on the
@@ -315,6 +298,58 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
     }
 
     /**
+     * The linked path's stores, shared with the answers posted as a DeviceLinkedEvent and with the
+     * link the socket confirms (LinkDeviceActivity).
+     */
+    static void storeLinkedDevice(LinkDeviceResponse linkDeviceResponse) {
+        Prefs.putBoolean("is_user_logged_in", true);
+        String mediaReporting = linkDeviceResponse.getRESULT().getIsMediaReportingEnable();
+        Prefs.putString("is_media_reporting_enable", mediaReporting);
+        String masterZip = linkDeviceResponse.getRESULT().getMasterZip();
+        Prefs.putString("link_master_zip", masterZip);
+        String deviceAccountId = linkDeviceResponse.getRESULT().getDeviceDetail().getAccountDevicesId();
+        Prefs.putString("device_account_id", deviceAccountId);
+        String deviceName = linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceName();
+        Prefs.putString("device_name", deviceName);
+        String organizationId = linkDeviceResponse.getRESULT().getDeviceDetail().getOrganizationId();
+        Prefs.putString("device_organization_id", organizationId);
+        String accountId = linkDeviceResponse.getRESULT().getDeviceDetail().getAccountId();
+        Prefs.putString("account_id", accountId);
+        String eventId = linkDeviceResponse.getRESULT().getDeviceDetail().getMasterCallBackEventId(); // callback
+        Prefs.putString("master_call_back_event_id", eventId);
+
+
+        // Orientation is an int, stored as SocketService stores
+        // it.
+        Prefs.putInt("device_orientation", linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceOrientation());
+        Prefs.putString("device_expire_on", linkDeviceResponse.getRESULT().getDeviceDetail().getDeviceExpireOn());
+    }
+
+    /**
+     * Opens ScreenActivity in a fresh task, as the linked path does, and closes the given screen.
+     */
+    static void openScreen(Activity activity) {
+        Intent intent = new Intent(activity, ScreenActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /**
+     * The answer fetchLinkCode and registerDevice post: a linked device opens ScreenActivity, any
+     * other shows its link code.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceLinked(DeviceLinkedEvent event) throws JSONException {
+        if ("1".equals(event.response.getRESULT().getIsDeviceLinked())) {
+            storeLinkedDevice(event.response);
+            openScreen(this);
+        } else {
+            handleLinkResponse(event.response);
+        }
+    }
+
+    /**
      * Resets local state for a new link. The tables are cleared on a background thread while the
      * link screen is started on the caller's thread, so the two steps do not wait for each other.
      */
@@ -322,7 +357,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                if (AppUtils.isOverlayGranted(SplashActivity.this)){
+                if (!AppUtils.isOverlayGranted(SplashActivity.this)){
                     AppUtils.requestOverlayPermission(SplashActivity.this);
                 }
                 AppUtils.startOverlayService(SplashActivity.this);
@@ -389,6 +424,13 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
         // onCreate is called.
         AppBootstrap bootstrap = AppBootstrap.create(getApplication(), presenter);
         bootstrap.start(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
