@@ -122,6 +122,10 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void startActivity(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            System.out.println("HOST: a system screen the host doesn't show: " + intent.getAction());
+            return;
+        }
         System.out.println("HOST: starting " + intent.getComponent().getClassName());
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> controller : activities) {
