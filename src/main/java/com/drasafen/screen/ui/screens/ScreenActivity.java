@@ -1,24 +1,64 @@
 package com.drasafen.screen.ui.screens;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.FrameLayout;
+
+import com.drasafen.screen.AppController;
 import com.drasafen.screen.R;
+import com.drasafen.screen.model.db.ScreenModel;
+import com.drasafen.screen.ui.LicenseExpiredActivity;
+import com.drasafen.screen.ui.SplashActivity;
+import com.drasafen.screen.ui.VMediaView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
 
 import app.network.SocketEventSender;
+import event.MinuteTickEvent;
+import events.SessionEvent;
+import events.TimeChangedEvent;
+import prefs.Prefs;
+import support.AppUtils;
+import w4.AddedScreenEvent;
+import w4.DeleteScreenEvent;
+import w4.DeviceDetailEvent;
+import w4.NoScheduleScreenEvent;
+import w4.ScreenshotEvent;
+import w4.UpdateScreenScheduleEvent;
 
 /**
- * The playback screen, opened once the device is linked.
+ * The playback screen, opened once the device is linked: one VMediaView per stored screen region,
+ * at the region's place, following the server's screen events.
  */
 public class ScreenActivity extends ScreenBaseActivity {
     /**
      * Injected through ScreenActivityFieldSetter.
      */
     SocketEventSender presenter;
+    private FrameLayout screenLayout;
 
     @Override
     public void setupViews() {
+        screenLayout = findViewById(R.id.screen_layout);
+        applyOrientation();
+        if (!openLicenseExpired()) {
+            showScreens(AppController.peekInstance().getDatabase().screenDao().getAll());
+        }
     }
 
     @Override
     public void setupListeners() {
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -29,5 +69,120 @@ public class ScreenActivity extends ScreenBaseActivity {
     @Override
     public SocketEventSender getPresenter() {
         return presenter;
+    }
+
+    /**
+     * Opens the licence-expired screen instead of playing once the stored expiry date
+     * (device_expire_on, "yyyy-MM-dd") is before today.
+     */
+    private boolean openLicenseExpired() {
+        String expireOn = Prefs.getString("device_expire_on", "");
+        if (expireOn.isEmpty() || AppUtils.getCurrentDateTime().substring(0, 10).compareTo(expireOn) <= 0) {
+            return false;
+        }
+        startActivity(new Intent(this, LicenseExpiredActivity.class));
+        finish();
+        return true;
+    }
+
+    /**
+     * device_orientation 1 to 4: landscape, portrait, and the two upside-down forms; other values
+     * landscape.
+     */
+    private void applyOrientation() {
+        int[] orientations = {ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+                ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT};
+        int orientation = Prefs.getInt("device_orientation", 1);
+        setRequestedOrientation(orientation >= 1 && orientation <= 4 ? orientations[orientation - 1] : orientations[0]);
+    }
+
+    /**
+     * Puts up each screen's region anew (replacing the one it had) and starts its schedule.
+     */
+    private void showScreens(List<ScreenModel> screens) {
+        for (ScreenModel screen : screens) {
+            removeScreen(screen.getAccount_device_screens_id());
+            VMediaView region = new VMediaView(this);
+            region.setScreenId(screen.getAccount_device_screens_id());
+            region.setScheduleId(screen.getSchedule_id());
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screen.getScreen_width(), screen.getScreen_height());
+            params.leftMargin = screen.getScreen_left();
+            params.topMargin = screen.getScreen_top();
+            screenLayout.addView(region, params);
+            region.checkSchedule();
+        }
+    }
+
+    private void removeScreen(int screenId) {
+        for (int i = screenLayout.getChildCount() - 1; i >= 0; i--) {
+            if (((VMediaView) screenLayout.getChildAt(i)).getScreenId() == screenId) {
+                screenLayout.removeViewAt(i);
+            }
+        }
+    }
+
+    private void checkSchedules() {
+        if (!openLicenseExpired()) {
+            for (int i = 0; i < screenLayout.getChildCount(); i++) {
+                ((VMediaView) screenLayout.getChildAt(i)).checkSchedule();
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScreensAdded(AddedScreenEvent event) {
+        showScreens(event.screens);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScreenScheduleUpdated(UpdateScreenScheduleEvent event) {
+        showScreens(event.screens);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScreensLeftWithoutSchedule(NoScheduleScreenEvent event) {
+        showScreens(event.screens);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScreensDeleted(DeleteScreenEvent event) {
+        for (ScreenModel screen : event.screens) {
+            removeScreen(screen.getAccount_device_screens_id());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMinuteTick(MinuteTickEvent event) {
+        checkSchedules();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTimeChanged(TimeChangedEvent event) {
+        checkSchedules();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceDetail(DeviceDetailEvent event) {
+        applyOrientation();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScreenshot(ScreenshotEvent event) {
+        for (int i = 0; i < screenLayout.getChildCount(); i++) {
+            ((VMediaView) screenLayout.getChildAt(i)).updateNowPlaying();
+        }
+    }
+
+    /**
+     * A session out takes the device back to the splash, which leads it to linking.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSessionOut(SessionEvent event) {
+        if (event.sessionOut) {
+            Intent intent = new Intent(this, SplashActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        }
     }
 }
