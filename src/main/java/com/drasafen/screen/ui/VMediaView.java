@@ -484,13 +484,11 @@ public class VMediaView extends LinearLayout {
 
             Timber.d("LOG : setPlayList : Design List -> %s", new Gson().toJson(designLists));
 
-            // The default branch always passes the first default playlist's id to
-            // loadDefaultSlides, whatever playListIndex is.
             try {
                 if (defaultPlaylistList != null && !defaultPlaylistList.isEmpty()) {
                     playListTotalTime = Integer.parseInt(designLists.get(designIndex).getIntervalTime());
                     Timber.d("playListTotalTime %s", playListTotalTime);
-                    loadDefaultSlides(isDefaultPlaylist, defaultPlaylistList.get(0).getPlaylistId(), designLists.get(designIndex).getIntervalTime(), designLists.get(designIndex), designIndex);
+                    loadDefaultSlides(isDefaultPlaylist, defaultPlaylistList.get(playListIndex).getPlaylistId(), designLists.get(designIndex).getIntervalTime(), designLists.get(designIndex), designIndex);
                 }
             } catch (IndexOutOfBoundsException e) {
             }
@@ -640,7 +638,7 @@ public class VMediaView extends LinearLayout {
             }
         } else {
             if (isSchedule) {
-                List<SubScheduleRegular> subScheduleRegularArrayList = AppController.peekInstance().getDatabase().subScheduleRegularDao().getActiveAt(AppUtils.getCurrentDateTime());
+                List<SubScheduleRegular> subScheduleRegularArrayList = AppController.peekInstance().getDatabase().subScheduleRegularDao().getActiveForSchedule(scheduleId, AppUtils.getCurrentDateTime());
                 Timber.d("LOG : subScheduleRegularArrayList %s", new Gson().toJson(subScheduleRegularArrayList));
                 if (!subScheduleRegularArrayList.isEmpty()) {
                     startPlaylist(false, currentTime, subScheduleRegularArrayList.get(0).getSubScheduleId());
@@ -674,6 +672,9 @@ public class VMediaView extends LinearLayout {
         designIndex = 0;
         playListIndex = 0;
         slideshowIndex = 0;
+        isDefaultPlaylist = false;
+        clockTimer.cancel();
+        clockTimer = new Timer();
         releasePlayer(true);
     }
 
@@ -932,8 +933,8 @@ public class VMediaView extends LinearLayout {
     }
 
     /**
-     * Shows the "no design" prompt with a clock ticking every second. Every call schedules one
-     * more repeating task on clockTimer. The cast requires the view's context to be a
+     * Shows the "no design" prompt with a clock ticking every second, until resetPlayback cancels
+     * the repeating task on clockTimer. The cast requires the view's context to be a
      * ScreenActivity.
      */
     public void showClockScreen() {
@@ -1386,8 +1387,7 @@ public class VMediaView extends LinearLayout {
     }
 
     /**
-     * Default-playlist variant. The constructor also sets the view's isDefaultPlaylist. When the
-     * design has rows, every default slideshow row is loaded, not only this design's.
+     * Default-playlist variant. The constructor also sets the view's isDefaultPlaylist.
      */
     private class DefaultSlideshowLoadTask extends AsyncTask<Void, Void, Void> {
         int screenId;
@@ -1414,7 +1414,7 @@ public class VMediaView extends LinearLayout {
                     Timber.d("default slide show model %s", slideshowModel.getMediaName());
                     slideshowList.add(slideshowModel);
                 } else {
-                    List<SlideshowList> slideshowModels = AppController.peekInstance().getDatabase().defaultSlideshowDao().getAll();
+                    List<SlideshowList> slideshowModels = slideshowModelList;
                     for (int i = 0; i < slideshowModels.size(); i++) {
                         SlideshowList slideshowModel = slideshowModels.get(i);
                         SlideshowList posSlideshowModel = new SlideshowList();

@@ -64,6 +64,7 @@ public class VMediaViewTest {
     private final int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 7 : Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
     private ActivityController<ScreenActivity> controller;
     private VMediaView region;
+    private int schedule = 5;
 
     @Before
     public void setUp() {
@@ -83,17 +84,17 @@ public class VMediaViewTest {
     }
 
     /**
-     * A sub-schedule of schedule 5 (type 1 regular, 2 event) in force all of today, playing one
+     * A sub-schedule of the schedule (type 1 regular, 2 event) in force all of today, playing one
      * playlist whose designs each show the given comma-separated slides, 5 s each.
      */
     private void subSchedule(int id, int type, String... designs) {
-        db.subScheduleDao().insertAll(singletonList(json("{'sub_schedule_id':" + id + ",'schedule_id':5,'master_schedule_type_id':" + type
+        db.subScheduleDao().insertAll(singletonList(json("{'sub_schedule_id':" + id + ",'schedule_id':" + schedule + ",'master_schedule_type_id':" + type
                 + ",'effective_from':'2000-01-01 00:00:00','effective_till':'2999-12-31 23:59:59'}", SubScheduleModel.class)));
         db.subScheduleRegularDao().insertAll(db.subScheduleDao().getRegularBySchedule(1));
         db.subScheduleEventsDao().insertAll(db.subScheduleDao().getEventsBySchedule(2));
-        db.scheduleTimeDao().insertAll(singletonList(json("{'schedule_id':'5','sub_schedule_id':'" + id + "','schedule_play_time_id':" + id
+        db.scheduleTimeDao().insertAll(singletonList(json("{'schedule_id':'" + schedule + "','sub_schedule_id':'" + id + "','schedule_play_time_id':" + id
                 + ",'days':'" + today + "','from_time':'00:00:00','to_time':'23:59:59'}", ScheduleTime.class)));
-        String keys = "'schedule_id':'5','sub_schedule_id':" + id + ",'schedule_play_time_id':" + id + ",'sequence':1,'playlist_id':" + id + ",'playlist_name':'P" + id + "'";
+        String keys = "'schedule_id':'" + schedule + "','sub_schedule_id':" + id + ",'schedule_play_time_id':" + id + ",'sequence':1,'playlist_id':" + id + ",'playlist_name':'P" + id + "'";
         db.playlistDao().insertAll(singletonList(json("{" + keys + "}", Playlist.class)));
         for (int d = 0; d < designs.length; d++) {
             String[] slides = designs[d].split(",");
@@ -114,6 +115,13 @@ public class VMediaViewTest {
                 + ",'design_type':0,'is_background_media':'0','interval_time':'5'}", DefaultDesignList.class)));
         db.defaultSlideshowDao().insertDefaults(singletonList(json("{'playlist_id':'" + id + "','design_id':'" + id + "','position':0,'media_type':'0','media_name':'http://h/"
                 + slide + ".png','text_on_media':'" + slide + "','slideshow_interval_time':5" + OVERLAY + "}", DefaultSlideshowList.class)));
+    }
+
+    /** Downloaded media files. */
+    private void files(String... names) throws IOException {
+        for (String name : names) {
+            Files.write(new File(media, name + ".png").toPath(), new byte[] {1});
+        }
     }
 
     private void play() {
@@ -162,9 +170,7 @@ public class VMediaViewTest {
 
     @Test
     public void slidesAndDesignsAdvanceOnTheClockAndEachScheduledSlideIsReported() throws IOException {
-        for (String name : Arrays.asList("a", "b", "c")) {
-            Files.write(new File(media, name + ".png").toPath(), new byte[] {1});
-        }
+        files("a", "b", "c");
         Prefs.putString("is_media_reporting_enable", "1");
         subSchedule(11, 1, "a,b", "c");
         play();
@@ -187,7 +193,7 @@ public class VMediaViewTest {
         View loading = region.findViewById(R.id.loading_box);
         assertEquals(View.VISIBLE, loading.getVisibility());
 
-        Files.write(new File(media, "a.png").toPath(), new byte[] {1});
+        files("a");
         idle(1);
 
         assertEquals(View.GONE, loading.getVisibility());
@@ -207,5 +213,55 @@ public class VMediaViewTest {
         WebView page = region.findViewById(R.id.webView);
         assertEquals("file:///" + new File(folder, "index.html"), shadowOf(page).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.getVisibility());
+    }
+
+    @Test
+    public void aScheduleStartingAfterTheDefaultPlaylistPlays() throws InterruptedException {
+        defaultPlaylist(31, "default");
+        play();
+        assertEquals("default", overlay());
+
+        subSchedule(11, 1, "regular");
+        EventBus.getDefault().post(new MinuteTickEvent());
+
+        assertEquals("regular", overlay());
+    }
+
+    @Test
+    public void defaultPlaylistsPlayInTurnEachWithItsOwnSlides() throws Exception {
+        defaultPlaylist(31, "first");
+        defaultPlaylist(32, "second");
+        files("first", "second");
+        play();
+        assertEquals("first", overlay());
+        idle(5);
+        assertEquals("second", overlay());
+        idle(5);
+        assertEquals("first", overlay());
+    }
+
+    @Test
+    public void theClockStopsOnceAScheduleStarts() throws InterruptedException {
+        play();
+        assertTrue(overlay().startsWith("No design scheduled\n"));
+
+        subSchedule(11, 1, "regular");
+        EventBus.getDefault().post(new MinuteTickEvent());
+        Thread.sleep(1000);
+
+        assertEquals("regular", overlay());
+    }
+
+    @Test
+    public void anEventWithoutAPlayTimeNowFallsBackToItsOwnScheduleOnly() throws InterruptedException {
+        schedule = 6;
+        subSchedule(13, 1, "other schedule");
+        schedule = 5;
+        subSchedule(12, 2, "event");
+        db.scheduleTimeDao().deleteBySchedule(5);
+        defaultPlaylist(31, "default");
+        play();
+
+        assertEquals("default", overlay());
     }
 }
