@@ -44,8 +44,11 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import event.MinuteTickEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -222,7 +225,7 @@ public class VMediaViewTest {
         assertEquals("default", overlay());
 
         subSchedule(11, 1, "regular");
-        EventBus.getDefault().post(new MinuteTickEvent());
+        recheck();
 
         assertEquals("regular", overlay());
     }
@@ -246,7 +249,7 @@ public class VMediaViewTest {
         assertTrue(overlay().startsWith("No design scheduled\n"));
 
         subSchedule(11, 1, "regular");
-        EventBus.getDefault().post(new MinuteTickEvent());
+        recheck();
         Thread.sleep(1000);
 
         assertEquals("regular", overlay());
@@ -263,5 +266,22 @@ public class VMediaViewTest {
         play();
 
         assertEquals("default", overlay());
+    }
+
+    @Test
+    public void theMinuteTickLetsADesignPlayOnUntilAPlayTimeStarts() throws Exception {
+        files("a", "b");
+        subSchedule(11, 1, "a,b");
+        play();
+        idle(5);
+        EventBus.getDefault().post(new MinuteTickEvent());
+        assertEquals("b", overlay());
+
+        subSchedule(12, 2, "event");
+        String now = new SimpleDateFormat("HH:mm:00", Locale.ROOT).format(new Date());
+        db.scheduleTimeDao().insertAll(singletonList(json("{'schedule_id':'5','sub_schedule_id':'12','schedule_play_time_id':12,'days':'" + today
+                + "','from_time':'" + now + "','to_time':'23:59:59'}", ScheduleTime.class)));
+        EventBus.getDefault().post(new MinuteTickEvent());
+        assertEquals("event", overlay());
     }
 }

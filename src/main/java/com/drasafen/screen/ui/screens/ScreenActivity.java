@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.drasafen.screen.AppController;
 import com.drasafen.screen.R;
+import com.drasafen.screen.data.db.AppDatabase;
 import com.drasafen.screen.model.db.ScreenModel;
 import com.drasafen.screen.ui.LicenseExpiredActivity;
 import com.drasafen.screen.ui.SplashActivity;
@@ -15,7 +16,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import app.network.SocketEventSender;
 import event.MinuteTickEvent;
@@ -121,13 +125,6 @@ public class ScreenActivity extends ScreenBaseActivity {
         }
     }
 
-    private void checkSchedules() {
-        if (!openLicenseExpired()) {
-            for (int i = 0; i < screenLayout.getChildCount(); i++) {
-                ((VMediaView) screenLayout.getChildAt(i)).checkSchedule();
-            }
-        }
-    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScreensAdded(AddedScreenEvent event) {
@@ -151,14 +148,38 @@ public class ScreenActivity extends ScreenBaseActivity {
         }
     }
 
+    /**
+     * Re-checks a region's schedule when one of its play times or sub-schedules starts this minute
+     * or ended the minute before; between these the region plays on.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMinuteTick(MinuteTickEvent event) {
-        checkSchedules();
+        if (openLicenseExpired()) {
+            return;
+        }
+        Calendar calendar = Calendar.getInstance();
+        int day = calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 7 : calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm:00", Locale.ROOT);
+        String start = minute.format(calendar.getTime());
+        calendar.add(Calendar.MINUTE, -1);
+        String end = minute.format(calendar.getTime());
+        AppDatabase db = AppController.peekInstance().getDatabase();
+        for (int i = 0; i < screenLayout.getChildCount(); i++) {
+            VMediaView region = (VMediaView) screenLayout.getChildAt(i);
+            if (db.scheduleTimeDao().getByAllKeys(region.getScheduleId(), day, start.substring(11), end.substring(11)) != null
+                    || !db.subScheduleDao().getByKeys(region.getScheduleId(), start, end).isEmpty()) {
+                region.checkSchedule();
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimeChanged(TimeChangedEvent event) {
-        checkSchedules();
+        if (!openLicenseExpired()) {
+            for (int i = 0; i < screenLayout.getChildCount(); i++) {
+                ((VMediaView) screenLayout.getChildAt(i)).checkSchedule();
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
