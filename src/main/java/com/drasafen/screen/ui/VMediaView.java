@@ -933,8 +933,8 @@ public class VMediaView extends LinearLayout {
     }
 
     /**
-     * Shows the "no design" prompt with a clock ticking every second, until resetPlayback cancels
-     * the repeating task on clockTimer. The cast requires the view's context to be a
+     * Shows the "no design" prompt with a clock ticking every second, until resetPlayback or the
+     * detach cancels the repeating task on clockTimer. The cast requires the view's context to be a
      * ScreenActivity.
      */
     public void showClockScreen() {
@@ -1215,6 +1215,8 @@ public class VMediaView extends LinearLayout {
 
         Timber.d("%d --> Detach", screenId);
         releasePlayer(true);
+        clockTimer.cancel();
+        clockTimer = new Timer();
 
         if (mainHandler != null) {
             mainHandler.removeCallbacks(slideshowRunnable);

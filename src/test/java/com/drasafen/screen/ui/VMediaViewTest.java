@@ -53,6 +53,7 @@ import java.util.Locale;
 import event.MinuteTickEvent;
 import org.greenrobot.eventbus.EventBus;
 import prefs.Prefs;
+import w4.DeleteScreenEvent;
 import support.AppUtils;
 
 /**
@@ -253,6 +254,18 @@ public class VMediaViewTest {
         Thread.sleep(1000);
 
         assertEquals("regular", overlay());
+    }
+
+    @Test
+    public void aRemovedRegionsClockStops() throws InterruptedException {
+        play();
+        TextView text = region.findViewById(R.id.overlay_text);
+        EventBus.getDefault().post(new DeleteScreenEvent(singletonList(json("{'account_device_screens_id':7}", ScreenModel.class))));
+        text.setText("");
+        Thread.sleep(1100);
+        idle(0);
+
+        assertEquals("", text.getText().toString());
     }
 
     @Test
