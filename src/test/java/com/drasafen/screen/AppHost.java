@@ -5,14 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobProxy;
 import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.util.JobCat;
@@ -157,12 +156,13 @@ public class AppHost {
         controller.withIntent(intent).startCommand(0, 1);
     }
 
-    /** Runs each job the app scheduled, once, on a worker thread, as the platform's job service would. */
+    /** Runs each job the app scheduled, once it is due, on a worker thread, as the platform's job service would. */
     private void runJobs(Application app) {
-        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
-        for (JobInfo info : scheduler.getAllPendingJobs()) {
-            int id = info.getId();
-            scheduler.cancel(id);
+        for (JobRequest due : JobManager.instance().getAllJobRequests()) {
+            int id = due.getJobId();
+            if (due.getScheduledAt() + due.getStartMs() > System.currentTimeMillis()) {
+                continue;
+            }
             synchronized (runningJobs) {
                 if (!runningJobs.add(id)) {
                     continue;
