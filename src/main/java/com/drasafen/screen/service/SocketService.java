@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
@@ -34,6 +35,8 @@ import com.drasafen.screen.model.db.SlideshowList;
 import com.drasafen.screen.model.db.SubScheduleEvents;
 import com.drasafen.screen.model.db.SubScheduleModel;
 import com.drasafen.screen.model.db.SubScheduleRegular;
+import com.drasafen.screen.receiver.ConnectivityReceiver;
+import com.drasafen.screen.receiver.TimeChangeReceiver;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -82,6 +85,10 @@ public class SocketService extends InjectableService {
 
     private static boolean connected = true;
 
+    private final TimeChangeReceiver timeChangeReceiver = new TimeChangeReceiver();
+
+    private final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+
     private final BroadcastReceiver userPresentReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -113,6 +120,9 @@ public class SocketService extends InjectableService {
         } else {
             registerReceiver(userPresentReceiver, filter);
         }
+        // The minute tick and network changes reach only receivers registered at run time.
+        registerReceiver(timeChangeReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         try {
             socket.on("connect", this::onConnect);
 
@@ -927,6 +937,8 @@ public class SocketService extends InjectableService {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(userPresentReceiver);
+        unregisterReceiver(timeChangeReceiver);
+        unregisterReceiver(connectivityReceiver);
         releaseSocket();
     }
 
