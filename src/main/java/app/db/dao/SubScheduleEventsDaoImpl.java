@@ -163,7 +163,7 @@ public final class SubScheduleEventsDaoImpl implements SubScheduleEventsDao {
         return _query;
       }
     };
-    // Statement for deleting by schedule_id. No method in this class acquires it.
+    // Statement for deleting by schedule_id, acquired by deleteBySchedule.
     this.__preparedStmtOfDeleteByScheduleId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -195,6 +195,22 @@ public final class SubScheduleEventsDaoImpl implements SubScheduleEventsDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public int deleteBySchedule(final int scheduleId) {
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByScheduleId.acquire();
+    _stmt.bindLong(1, scheduleId);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByScheduleId.release(_stmt);
     }
   }
 

@@ -689,12 +689,18 @@ public class SocketService extends InjectableService {
                     int schedule_id = screenModelList.get(j).getSchedule_id();
                     Timber.d("schedule_id %d", schedule_id);
                     Timber.d("screen_id %d", screenModelList.get(j).getAccount_device_screens_id());
+                    // The rows to delete are those of the schedule the screen had before this
+                    // update, read before updateScreen overwrites it (the payload's for a new screen).
+                    int storedScheduleId = AppController.peekInstance().getDatabase().screenDao().getScheduleId(screenModelList.get(j).getAccount_device_screens_id());
+                    if (storedScheduleId != 0) {
+                        schedule_id = storedScheduleId;
+                    }
                     AppController.peekInstance().getDatabase().screenDao().updateScreen(screenModelList.get(j).getAccount_device_screens_id(), screenModelList.get(j).getScreen_left(), screenModelList.get(j).getScreen_top(), screenModelList.get(j).getScreen_width(), screenModelList.get(j).getScreen_height(), screenModelList.get(j).getSchedule_id());
 
                     // The HTML folder has to be found before the design rows are deleted below,
                     // because its name comes from the stored URL. For example, ".../pkg/abc.zip"
                     // gives the folder name "abc".
-                    String htmlUrl = AppController.peekInstance().getDatabase().designListDao().getHtmlUrl(screenModelList.get(j).getSchedule_id());
+                    String htmlUrl = AppController.peekInstance().getDatabase().designListDao().getHtmlUrl(schedule_id);
 
                     if (htmlUrl != null) {
                         int index = htmlUrl.lastIndexOf('/');
@@ -710,6 +716,7 @@ public class SocketService extends InjectableService {
                     Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(schedule_id));
                     Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(schedule_id));
                     Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted sub schedule events %d", AppController.peekInstance().getDatabase().subScheduleEventsDao().deleteBySchedule(schedule_id));
                     Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(j).getAccount_device_screens_id()));
                 }
             }
@@ -861,6 +868,7 @@ public class SocketService extends InjectableService {
                         Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(id));
                         Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(id));
                         Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(id));
+                        Timber.d("deleted sub schedule events %d", AppController.peekInstance().getDatabase().subScheduleEventsDao().deleteBySchedule(id));
                         Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(j).getAccount_device_screens_id()));
                     }
                 }
@@ -918,6 +926,7 @@ public class SocketService extends InjectableService {
                         Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(schedule_id));
                         Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(schedule_id));
                         Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted sub schedule events %d", AppController.peekInstance().getDatabase().subScheduleEventsDao().deleteBySchedule(schedule_id));
                         Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(i).getAccount_device_screens_id()));
                     }
                 }
