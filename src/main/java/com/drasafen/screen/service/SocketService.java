@@ -613,43 +613,37 @@ public class SocketService extends InjectableService {
                 }).getType();
                 List<DefaultPlaylist> itemsList = gson.fromJson(defaultPlaylist.toString(), type2);
 
-                // The outer loop runs itemsList.size() times and redoes the whole insert each
-                // time. For example, 3 playlists means the playlists and their designs get
-                // inserted 3 times, and whether that leaves duplicate rows depends on the DAO's
-                // conflict strategy.
-                for (int i = 0; i < itemsList.size(); i++) {
-                    AppController.peekInstance().getDatabase().defaultPlaylistDao().insertAll(itemsList);
-                    List<DefaultDesignList> designLists = new ArrayList<>();
+                AppController.peekInstance().getDatabase().defaultPlaylistDao().insertAll(itemsList);
+                List<DefaultDesignList> designLists = new ArrayList<>();
 
-                    for (int j = 0; j < itemsList.size(); j++) {
-                        for (int k = 0; k < itemsList.get(j).getDesignList().size(); k++) {
-                            DefaultDesignList designList = itemsList.get(j).getDesignList().get(k);
-                            designList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
-                            designList.setSequence(itemsList.get(j).getSequence());
-                            designLists.add(designList);
-                            Timber.d("slide show list size %d", designList.getSlideshowList().size());
-                            List<DefaultSlideshowList> slideshowLists = new ArrayList<>();
-                            for (int l = 0; l < designList.getSlideshowList().size(); l++) {
-                                DefaultSlideshowList slideshowList = designList.getSlideshowList().get(l);
-                                slideshowList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
-                                // Position is the index of the design within its playlist (k), not
-                                // the index of the slide; every slide in one design gets the same
-                                // position.
-                                slideshowList.setPosition(k);
-                                slideshowList.setSequence(itemsList.get(j).getSequence());
-                                // intervalTime comes from the server as a string and is parsed
-                                // here; a non-numeric value throws and ends the task in the middle
-                                // of the inserts.
-                                slideshowList.setIntervalTime(Integer.parseInt(itemsList.get(j).getDesignList().get(k).getIntervalTime()));
-                                Timber.d("slide show image %s", slideshowList.getMediaName());
-                                slideshowLists.add(slideshowList);
-                            }
-                            Timber.d("slide show size %d", slideshowLists.size());
-                            AppController.peekInstance().getDatabase().defaultSlideshowDao().insertDefaults(slideshowLists);
+                for (int j = 0; j < itemsList.size(); j++) {
+                    for (int k = 0; k < itemsList.get(j).getDesignList().size(); k++) {
+                        DefaultDesignList designList = itemsList.get(j).getDesignList().get(k);
+                        designList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
+                        designList.setSequence(itemsList.get(j).getSequence());
+                        designLists.add(designList);
+                        Timber.d("slide show list size %d", designList.getSlideshowList().size());
+                        List<DefaultSlideshowList> slideshowLists = new ArrayList<>();
+                        for (int l = 0; l < designList.getSlideshowList().size(); l++) {
+                            DefaultSlideshowList slideshowList = designList.getSlideshowList().get(l);
+                            slideshowList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
+                            // Position is the index of the design within its playlist (k), not
+                            // the index of the slide; every slide in one design gets the same
+                            // position.
+                            slideshowList.setPosition(k);
+                            slideshowList.setSequence(itemsList.get(j).getSequence());
+                            // intervalTime comes from the server as a string and is parsed
+                            // here; a non-numeric value throws and ends the task in the middle
+                            // of the inserts.
+                            slideshowList.setIntervalTime(Integer.parseInt(itemsList.get(j).getDesignList().get(k).getIntervalTime()));
+                            Timber.d("slide show image %s", slideshowList.getMediaName());
+                            slideshowLists.add(slideshowList);
                         }
+                        Timber.d("slide show size %d", slideshowLists.size());
+                        AppController.peekInstance().getDatabase().defaultSlideshowDao().insertDefaults(slideshowLists);
                     }
-                    AppController.peekInstance().getDatabase().defaultDesignListDao().insertDefaults(designLists);
                 }
+                AppController.peekInstance().getDatabase().defaultDesignListDao().insertDefaults(designLists);
             }
             return null;
         }
@@ -658,9 +652,9 @@ public class SocketService extends InjectableService {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            // Throws if the payload had no schedule_detail array. An empty array means the screens
-            // lost their schedule, so the cleanup path runs instead of a resync.
-            if (scheduleDetails.length() == 0) {
+            // A missing or empty schedule_detail means the screens lost their schedule, so the
+            // cleanup path runs instead of a resync.
+            if (scheduleDetails == null || scheduleDetails.length() == 0) {
                 cleanupScreens(screenModelList, mediaPriority);
             } else {
                 syncSchedules(scheduleDetails, screenModelList, mediaPriority);
