@@ -27,6 +27,8 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
+        // Registering at run time delivers the last network broadcast at once: no change to log.
+        if (isInitialStickyBroadcast) return
         val action = intent.action
 
         // Both broadcasts can fire for one network change, so a log row may be written twice.
