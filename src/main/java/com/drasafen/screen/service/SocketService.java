@@ -166,6 +166,11 @@ public class SocketService extends InjectableService {
 
             // Handlers are registered before connecting, so the first connect event is not missed.
             socket.connect().id();
+            // A socket another caller connected before these handlers existed sends no connect
+            // event to them, so the connect is handled here.
+            if (socket.connected()) {
+                onConnect(new Object[0]);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

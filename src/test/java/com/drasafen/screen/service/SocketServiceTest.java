@@ -106,17 +106,11 @@ public class SocketServiceTest {
             return this;
         }
     };
-    private ServiceController<SocketService> controller;
     private SocketService service;
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildService(SocketService.class);
-        service = controller.get();
-        service.inject();
-        service.socket = socket;
-        service.sessionManager = new app.network.SocketEventSender(socket, db);
-        controller.create();
+        service = createService();
         calls.clear();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         EventBus.getDefault().register(this);
@@ -154,6 +148,15 @@ public class SocketServiceTest {
     @Test
     public void connectOfALoggedOutDeviceSendsOnlyItsUniqueDetails() {
         receive("connect", null);
+
+        assertEquals("[UPDATE_SOCKET_ID, SYNC_DEVICE_DETAILS]", sentEvents());
+    }
+
+    @Test
+    public void aSocketConnectedBeforeTheServiceStartsIsHandledAsAConnect() {
+        connected = true;
+
+        createService();
 
         assertEquals("[UPDATE_SOCKET_ID, SYNC_DEVICE_DETAILS]", sentEvents());
     }
@@ -358,6 +361,17 @@ public class SocketServiceTest {
 
         assertEquals("[disconnect, connect]", calls.toString());
         assertTrue(sent.isEmpty());
+    }
+
+    /** SocketService on the test's socket (the graph's would dial the server the code names). */
+    private SocketService createService() {
+        ServiceController<SocketService> controller = Robolectric.buildService(SocketService.class);
+        SocketService created = controller.get();
+        created.inject();
+        created.socket = socket;
+        created.sessionManager = new app.network.SocketEventSender(socket, db);
+        controller.create();
+        return created;
     }
 
     /** Calls the listeners the service registered for the event, as the socket does. */
