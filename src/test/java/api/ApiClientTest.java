@@ -31,9 +31,12 @@ public class ApiClientTest {
     private JSONObject json;
     private boolean success;
 
+    /** The build's setting (pom: a loopback address), which the other tests' sockets must keep. */
+    private final String setting = System.getProperty("screen.server");
+
     @After
-    public void clearServerSetting() {
-        System.clearProperty("screen.server");
+    public void restoreServerSetting() {
+        System.setProperty("screen.server", setting);
     }
 
     private void answer(MockResponse answer) throws Exception {
