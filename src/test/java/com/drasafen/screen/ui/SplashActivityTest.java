@@ -63,10 +63,12 @@ public class SplashActivityTest {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<Intent> startedActivities = new ArrayList<>();
     private SessionEvent sessionEvent;
+    /** The build's setting (pom: a loopback address), which the other tests' sockets must keep. */
+    private final String setting = System.getProperty("screen.server");
 
     @After
     public void tearDown() {
-        System.clearProperty("screen.server");
+        System.setProperty("screen.server", setting);
         for (ActivityController<? extends Activity> controller : started) {
             controller.pause().stop().destroy();
         }
