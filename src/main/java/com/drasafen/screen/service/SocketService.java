@@ -41,6 +41,7 @@ import com.drasafen.screen.receiver.TimeChangeReceiver;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -389,7 +390,8 @@ public class SocketService extends InjectableService {
     }
 
     public void onConnectError(Object args[]) {
-        Timber.w("EVENT_CONNECT_ERROR <= %s", gson.toJson(args));
+        // The arguments are exceptions, which Gson cannot write (a throw here stops the reconnecting).
+        Timber.w("EVENT_CONNECT_ERROR <= %s", Arrays.toString(args));
     }
 
     public void onConnectTimeout(Object args[]) {
@@ -397,7 +399,7 @@ public class SocketService extends InjectableService {
     }
 
     public void onSocketError(Object args[]) {
-        Timber.w("EVENT_ERROR <= %s", gson.toJson(args));
+        Timber.w("EVENT_ERROR <= %s", Arrays.toString(args));
     }
 
     private static void onTestEvent(Object args[]) {

@@ -162,6 +162,13 @@ public class SocketServiceTest {
     }
 
     @Test
+    public void aConnectErrorIsLoggedWithoutThrowingSoTheSocketKeepsRetrying() {
+        receive("connect_error", new io.socket.engineio.client.EngineIOException("websocket error"));
+
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("EVENT_CONNECT_ERROR <= [io.socket.engineio.client.EngineIOException: websocket error]")));
+    }
+
+    @Test
     public void connectWithoutAnIdReconnects() {
         socketId = null;
 
@@ -375,7 +382,7 @@ public class SocketServiceTest {
     }
 
     /** Calls the listeners the service registered for the event, as the socket does. */
-    private void receive(String event, JSONObject payload) {
+    private void receive(String event, Object payload) {
         List<Emitter.Listener> listeners = socket.listeners(event);
         assertEquals(1, listeners.size());
         listeners.get(0).call(payload == null ? new Object[0] : new Object[]{payload});
