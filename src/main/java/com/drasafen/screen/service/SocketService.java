@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
@@ -34,10 +35,13 @@ import com.drasafen.screen.model.db.SlideshowList;
 import com.drasafen.screen.model.db.SubScheduleEvents;
 import com.drasafen.screen.model.db.SubScheduleModel;
 import com.drasafen.screen.model.db.SubScheduleRegular;
+import com.drasafen.screen.receiver.ConnectivityReceiver;
+import com.drasafen.screen.receiver.TimeChangeReceiver;
 
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -82,6 +86,10 @@ public class SocketService extends InjectableService {
 
     private static boolean connected = true;
 
+    private final TimeChangeReceiver timeChangeReceiver = new TimeChangeReceiver();
+
+    private final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+
     private final BroadcastReceiver userPresentReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -113,6 +121,9 @@ public class SocketService extends InjectableService {
         } else {
             registerReceiver(userPresentReceiver, filter);
         }
+        // The minute tick and network changes reach only receivers registered at run time.
+        registerReceiver(timeChangeReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         try {
             socket.on("connect", this::onConnect);
 
@@ -156,6 +167,11 @@ public class SocketService extends InjectableService {
 
             // Handlers are registered before connecting, so the first connect event is not missed.
             socket.connect().id();
+            // A socket another caller connected before these handlers existed sends no connect
+            // event to them, so the connect is handled here.
+            if (socket.connected()) {
+                onConnect(new Object[0]);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -374,7 +390,8 @@ public class SocketService extends InjectableService {
     }
 
     public void onConnectError(Object args[]) {
-        Timber.w("EVENT_CONNECT_ERROR <= %s", gson.toJson(args));
+        // The arguments are exceptions, which Gson cannot write (a throw here stops the reconnecting).
+        Timber.w("EVENT_CONNECT_ERROR <= %s", Arrays.toString(args));
     }
 
     public void onConnectTimeout(Object args[]) {
@@ -382,7 +399,7 @@ public class SocketService extends InjectableService {
     }
 
     public void onSocketError(Object args[]) {
-        Timber.w("EVENT_ERROR <= %s", gson.toJson(args));
+        Timber.w("EVENT_ERROR <= %s", Arrays.toString(args));
     }
 
     private static void onTestEvent(Object args[]) {
@@ -603,43 +620,37 @@ public class SocketService extends InjectableService {
                 }).getType();
                 List<DefaultPlaylist> itemsList = gson.fromJson(defaultPlaylist.toString(), type2);
 
-                // The outer loop runs itemsList.size() times and redoes the whole insert each
-                // time. For example, 3 playlists means the playlists and their designs get
-                // inserted 3 times, and whether that leaves duplicate rows depends on the DAO's
-                // conflict strategy.
-                for (int i = 0; i < itemsList.size(); i++) {
-                    AppController.peekInstance().getDatabase().defaultPlaylistDao().insertAll(itemsList);
-                    List<DefaultDesignList> designLists = new ArrayList<>();
+                AppController.peekInstance().getDatabase().defaultPlaylistDao().insertAll(itemsList);
+                List<DefaultDesignList> designLists = new ArrayList<>();
 
-                    for (int j = 0; j < itemsList.size(); j++) {
-                        for (int k = 0; k < itemsList.get(j).getDesignList().size(); k++) {
-                            DefaultDesignList designList = itemsList.get(j).getDesignList().get(k);
-                            designList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
-                            designList.setSequence(itemsList.get(j).getSequence());
-                            designLists.add(designList);
-                            Timber.d("slide show list size %d", designList.getSlideshowList().size());
-                            List<DefaultSlideshowList> slideshowLists = new ArrayList<>();
-                            for (int l = 0; l < designList.getSlideshowList().size(); l++) {
-                                DefaultSlideshowList slideshowList = designList.getSlideshowList().get(l);
-                                slideshowList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
-                                // Position is the index of the design within its playlist (k), not
-                                // the index of the slide; every slide in one design gets the same
-                                // position.
-                                slideshowList.setPosition(k);
-                                slideshowList.setSequence(itemsList.get(j).getSequence());
-                                // intervalTime comes from the server as a string and is parsed
-                                // here; a non-numeric value throws and ends the task in the middle
-                                // of the inserts.
-                                slideshowList.setIntervalTime(Integer.parseInt(itemsList.get(j).getDesignList().get(k).getIntervalTime()));
-                                Timber.d("slide show image %s", slideshowList.getMediaName());
-                                slideshowLists.add(slideshowList);
-                            }
-                            Timber.d("slide show size %d", slideshowLists.size());
-                            AppController.peekInstance().getDatabase().defaultSlideshowDao().insertDefaults(slideshowLists);
+                for (int j = 0; j < itemsList.size(); j++) {
+                    for (int k = 0; k < itemsList.get(j).getDesignList().size(); k++) {
+                        DefaultDesignList designList = itemsList.get(j).getDesignList().get(k);
+                        designList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
+                        designList.setSequence(itemsList.get(j).getSequence());
+                        designLists.add(designList);
+                        Timber.d("slide show list size %d", designList.getSlideshowList().size());
+                        List<DefaultSlideshowList> slideshowLists = new ArrayList<>();
+                        for (int l = 0; l < designList.getSlideshowList().size(); l++) {
+                            DefaultSlideshowList slideshowList = designList.getSlideshowList().get(l);
+                            slideshowList.setPlaylistId(String.valueOf(itemsList.get(j).getPlaylistId()));
+                            // Position is the index of the design within its playlist (k), not
+                            // the index of the slide; every slide in one design gets the same
+                            // position.
+                            slideshowList.setPosition(k);
+                            slideshowList.setSequence(itemsList.get(j).getSequence());
+                            // intervalTime comes from the server as a string and is parsed
+                            // here; a non-numeric value throws and ends the task in the middle
+                            // of the inserts.
+                            slideshowList.setIntervalTime(Integer.parseInt(itemsList.get(j).getDesignList().get(k).getIntervalTime()));
+                            Timber.d("slide show image %s", slideshowList.getMediaName());
+                            slideshowLists.add(slideshowList);
                         }
+                        Timber.d("slide show size %d", slideshowLists.size());
+                        AppController.peekInstance().getDatabase().defaultSlideshowDao().insertDefaults(slideshowLists);
                     }
-                    AppController.peekInstance().getDatabase().defaultDesignListDao().insertDefaults(designLists);
                 }
+                AppController.peekInstance().getDatabase().defaultDesignListDao().insertDefaults(designLists);
             }
             return null;
         }
@@ -648,9 +659,9 @@ public class SocketService extends InjectableService {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            // Throws if the payload had no schedule_detail array. An empty array means the screens
-            // lost their schedule, so the cleanup path runs instead of a resync.
-            if (scheduleDetails.length() == 0) {
+            // A missing or empty schedule_detail means the screens lost their schedule, so the
+            // cleanup path runs instead of a resync.
+            if (scheduleDetails == null || scheduleDetails.length() == 0) {
                 cleanupScreens(screenModelList, mediaPriority);
             } else {
                 syncSchedules(scheduleDetails, screenModelList, mediaPriority);
@@ -679,12 +690,18 @@ public class SocketService extends InjectableService {
                     int schedule_id = screenModelList.get(j).getSchedule_id();
                     Timber.d("schedule_id %d", schedule_id);
                     Timber.d("screen_id %d", screenModelList.get(j).getAccount_device_screens_id());
+                    // The rows to delete are those of the schedule the screen had before this
+                    // update, read before updateScreen overwrites it (the payload's for a new screen).
+                    int storedScheduleId = AppController.peekInstance().getDatabase().screenDao().getScheduleId(screenModelList.get(j).getAccount_device_screens_id());
+                    if (storedScheduleId != 0) {
+                        schedule_id = storedScheduleId;
+                    }
                     AppController.peekInstance().getDatabase().screenDao().updateScreen(screenModelList.get(j).getAccount_device_screens_id(), screenModelList.get(j).getScreen_left(), screenModelList.get(j).getScreen_top(), screenModelList.get(j).getScreen_width(), screenModelList.get(j).getScreen_height(), screenModelList.get(j).getSchedule_id());
 
                     // The HTML folder has to be found before the design rows are deleted below,
                     // because its name comes from the stored URL. For example, ".../pkg/abc.zip"
                     // gives the folder name "abc".
-                    String htmlUrl = AppController.peekInstance().getDatabase().designListDao().getHtmlUrl(screenModelList.get(j).getSchedule_id());
+                    String htmlUrl = AppController.peekInstance().getDatabase().designListDao().getHtmlUrl(schedule_id);
 
                     if (htmlUrl != null) {
                         int index = htmlUrl.lastIndexOf('/');
@@ -700,6 +717,7 @@ public class SocketService extends InjectableService {
                     Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(schedule_id));
                     Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(schedule_id));
                     Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(schedule_id));
+                    Timber.d("deleted sub schedule events %d", AppController.peekInstance().getDatabase().subScheduleEventsDao().deleteBySchedule(schedule_id));
                     Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(j).getAccount_device_screens_id()));
                 }
             }
@@ -851,6 +869,7 @@ public class SocketService extends InjectableService {
                         Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(id));
                         Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(id));
                         Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(id));
+                        Timber.d("deleted sub schedule events %d", AppController.peekInstance().getDatabase().subScheduleEventsDao().deleteBySchedule(id));
                         Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(j).getAccount_device_screens_id()));
                     }
                 }
@@ -908,6 +927,7 @@ public class SocketService extends InjectableService {
                         Timber.d("deleted design list %d", AppController.peekInstance().getDatabase().designListDao().deleteBySchedule(schedule_id));
                         Timber.d("deleted slide show entry %d", AppController.peekInstance().getDatabase().slideshowDao().deleteBySchedule(schedule_id));
                         Timber.d("deleted sub schedule regular %d", AppController.peekInstance().getDatabase().subScheduleRegularDao().deleteBySchedule(schedule_id));
+                        Timber.d("deleted sub schedule events %d", AppController.peekInstance().getDatabase().subScheduleEventsDao().deleteBySchedule(schedule_id));
                         Timber.d("deleted download url %d", AppController.peekInstance().getDatabase().downloadUrlDao().deleteByScreen(screenModelList.get(i).getAccount_device_screens_id()));
                     }
                 }
@@ -927,6 +947,8 @@ public class SocketService extends InjectableService {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(userPresentReceiver);
+        unregisterReceiver(timeChangeReceiver);
+        unregisterReceiver(connectivityReceiver);
         releaseSocket();
     }
 
