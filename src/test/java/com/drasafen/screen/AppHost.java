@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ViewSwitcher;
 
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobProxy;
@@ -24,9 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowViewAnimator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +55,7 @@ import java.util.concurrent.Executors;
  * only when named.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land")
+@Config(qualifiers = "w960dp-h540dp-land", shadows = AppHost.ShadowViewSwitcher.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppHost {
@@ -58,6 +63,21 @@ public class AppHost {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<Integer> runningJobs = new HashSet<>();
     private final ExecutorService jobThreads = Executors.newCachedThreadPool();
+
+    /**
+     * Robolectric's ViewAnimator shadow keeps the shown child to itself, so the real getNextView
+     * always gives child 1 and an ImageSwitcher puts every second image into the hidden child.
+     */
+    @Implements(ViewSwitcher.class)
+    public static class ShadowViewSwitcher extends ShadowViewAnimator {
+        @RealObject
+        private ViewSwitcher switcher;
+
+        @Implementation
+        protected View getNextView() {
+            return switcher.getChildAt(switcher.getDisplayedChild() == 0 ? 1 : 0);
+        }
+    }
 
     @Test
     public void run() throws Exception {
