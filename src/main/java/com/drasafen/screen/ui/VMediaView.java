@@ -128,6 +128,7 @@ public class VMediaView extends LinearLayout {
     private List<DefaultPlaylist> defaultPlaylists;
     private String lastHtmlUrl = "";
     private boolean isImageMedia = false;
+    private boolean detached;
 
     public VMediaView(Context context) {
         super(context);
@@ -987,6 +988,8 @@ public class VMediaView extends LinearLayout {
      * playlist then re-runs checkSchedule.
      */
     public void playCurrentSlide() {
+        // A region taken off the screen while its slides were loading plays no more.
+        if (detached) return;
         try {
             System.gc();
             System.runFinalization();
@@ -1214,6 +1217,7 @@ public class VMediaView extends LinearLayout {
         super.onDetachedFromWindow();
 
         Timber.d("%d --> Detach", screenId);
+        detached = true;
         releasePlayer(true);
         clockTimer.cancel();
         clockTimer = new Timer();

@@ -54,6 +54,7 @@ import event.MinuteTickEvent;
 import org.greenrobot.eventbus.EventBus;
 import prefs.Prefs;
 import w4.DeleteScreenEvent;
+import w4.UpdateScreenScheduleEvent;
 import support.AppUtils;
 
 /**
@@ -266,6 +267,25 @@ public class VMediaViewTest {
         idle(0);
 
         assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void aRegionReplacedWhileItsSlidesLoadPlaysNoMore() throws IOException {
+        files("a", "b");
+        Prefs.putString("is_media_reporting_enable", "1");
+        subSchedule(11, 1, "a,b");
+        play();
+        UpdateScreenScheduleEvent update = new UpdateScreenScheduleEvent(db.screenDao().getAll());
+        EventBus.getDefault().post(update);
+        EventBus.getDefault().post(update);
+        idle(0);
+        idle(5);
+
+        List<String> reported = new ArrayList<>();
+        for (ReportingLog log : db.reportingLogDao().getAll()) {
+            reported.add(log.getFileName());
+        }
+        assertEquals(Arrays.asList("a.png", "a.png", "b.png"), reported);
     }
 
     @Test
