@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the app: the server stand-in (stubs/server, unless one already answers on its port) and the
 # app on its Robolectric host (src/test/java/com/drasafen/screen/AppHost.java) for SECONDS seconds
-# (default 120). RESTART=S closes every activity after S seconds and launches the app again. The app's
+# (default 120). RESTART=S closes every activity and service after S seconds and launches the app again. The app's
 # log, the stand-in's log and the host's lines go to the terminal; the last screen is saved to
 # target/screen.png.
 set -euo pipefail

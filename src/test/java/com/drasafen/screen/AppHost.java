@@ -48,8 +48,8 @@ import java.util.concurrent.Executors;
 /**
  * The start command's host (start.sh): Robolectric stands in for the device. It creates the
  * Application from the manifest, launches the launcher activity, runs the main looper in real time
- * for -Dhost.seconds (default 60; with -Dhost.restart=S it closes every activity after S seconds
- * and launches the app again), starts the activities, services and jobs the app asks for as the
+ * for -Dhost.seconds (default 60; with -Dhost.restart=S it closes every activity and service after
+ * S seconds and launches the app again), starts the activities, services and jobs the app asks for as the
  * platform would, sends the minute tick, prints the app's log, and at the end prints the foreground
  * activity and saves a picture of its window to target/screen.png. Not a test: surefire runs it
  * only when named.
@@ -94,11 +94,15 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (restart > 0 && System.currentTimeMillis() >= start + restart) {
                 restart = 0;
-                System.out.println("HOST: closing every activity and launching the app again");
+                System.out.println("HOST: closing every activity and service and launching the app again");
                 for (ActivityController<? extends Activity> controller : activities) {
                     controller.pause().stop().destroy();
                 }
                 activities.clear();
+                for (ServiceController<? extends Service> controller : services.values()) {
+                    controller.destroy();
+                }
+                services.clear();
                 startActivity(launch);
             }
             if (System.currentTimeMillis() >= nextTick) {
