@@ -2,7 +2,7 @@
 // answers the app's REST calls, runs the socket.io server the app connects to, logs every event a
 // device sends, serves media files, and sends a connected device any event a person names.
 // Whether a device is linked is what a person told it (POST /link, or an emit of
-// ADMIN_CONFIRM_TO_DEVICE_LINKED / DEVICE_OR_ACCOUNT_SESSION_OUT).
+// ADMIN_CONFIRM_TO_DEVICE_LINKED / ADMIN_UPDATE_DEVICE_DETAIL / DEVICE_OR_ACCOUNT_SESSION_OUT).
 'use strict';
 const http = require('http');
 const fs = require('fs');
@@ -78,10 +78,12 @@ const routes = {
 // With one device known, a person needn't name it.
 const soleDevice = () => (Object.keys(state.devices).length === 1 ? Object.values(state.devices)[0] : undefined);
 
-// Marks a device linked with what a person gave (defaults for the rest) and tells the device.
+// Marks a device linked with what a person gave (defaults for the rest) and tells the device; a
+// device the body names must be one the stand-in knows.
 function link(body) {
-  const d = deviceOf(body) || soleDevice();
-  if (!d) return { status: 404, body: { error: 'name the device: device_unique_id or device_link_code' } };
+  const named = Object.keys(body).some(k => /unique_?id/i.test(k) || k === 'device_link_code');
+  const d = named ? deviceOf(body) : soleDevice();
+  if (!d) return { status: 404, body: { error: named ? 'no such device' : 'name the device: device_unique_id or device_link_code' } };
   const given = Object.assign({}, body);
   delete given.device_unique_id;
   delete given.device_link_code;
@@ -98,7 +100,7 @@ function link(body) {
 // What a person sends changes what the stand-in knows of the device's link.
 function remember(event, payload, d) {
   if (!d) return;
-  if (event === 'ADMIN_CONFIRM_TO_DEVICE_LINKED' && payload.RESULT && payload.RESULT.is_device_linked === '1') {
+  if (/^ADMIN_(CONFIRM_TO_DEVICE_LINKED|UPDATE_DEVICE_DETAIL)$/.test(event) && payload.RESULT && payload.RESULT.is_device_linked === '1') {
     d.linked = true;
     Object.assign(d.device_detail, payload.RESULT.device_detail || {});
   } else if (event === 'DEVICE_OR_ACCOUNT_SESSION_OUT' && String(payload.is_session_out) === '1') {

@@ -18,6 +18,7 @@ import com.drasafen.screen.R;
 import com.drasafen.screen.util.SlideHolder;
 
 import events.DeviceLinkedEvent;
+import w4.SyncDeviceEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -150,6 +151,15 @@ public class LinkDeviceActivity extends LinkDeviceBaseActivity {
             SplashActivity.storeLinkedDevice(event.response);
             SplashActivity.openScreen(this);
         }
+    }
+
+    /**
+     * The server's answer to the device's sync, which says linked when the link was made before
+     * the socket connected: handled as a confirmed link.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceSynced(SyncDeviceEvent event) {
+        onDeviceLinked(new DeviceLinkedEvent(event.response));
     }
 
     @Override

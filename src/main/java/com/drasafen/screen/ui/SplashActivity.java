@@ -298,10 +298,11 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
     }
 
     /**
-     * The linked path's stores, shared with the answers posted as a DeviceLinkedEvent and with the
-     * link the socket confirms (LinkDeviceActivity).
+     * The linked path's stores, shared with the answers posted as a DeviceLinkedEvent, with the
+     * link the socket confirms or syncs (LinkDeviceActivity) and with the details it sends while
+     * playing (ScreenActivity).
      */
-    static void storeLinkedDevice(LinkDeviceResponse linkDeviceResponse) {
+    public static void storeLinkedDevice(LinkDeviceResponse linkDeviceResponse) {
         Prefs.putBoolean("is_user_logged_in", true);
         String mediaReporting = linkDeviceResponse.getRESULT().getIsMediaReportingEnable();
         Prefs.putString("is_media_reporting_enable", mediaReporting);

@@ -18,7 +18,9 @@ import com.drasafen.screen.model.db.AppLogList;
 import com.drasafen.screen.model.db.DownloadURL;
 import com.drasafen.screen.receiver.ConnectivityReceiver;
 import com.drasafen.screen.receiver.TimeChangeReceiver;
+import com.drasafen.screen.ui.LicenseExpiredActivity;
 import com.drasafen.screen.ui.SplashActivity;
+import com.drasafen.screen.ui.screens.ScreenActivity;
 import com.evernote.android.job.JobManager;
 
 import io.socket.client.Manager;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -107,6 +110,7 @@ public class SocketServiceTest {
         }
     };
     private SocketService service;
+    private ActivityController<ScreenActivity> screen;
 
     @Before
     public void setUp() {
@@ -124,6 +128,9 @@ public class SocketServiceTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Subscribe
@@ -287,6 +294,29 @@ public class SocketServiceTest {
         assertEquals(2, Prefs.getInt("device_orientation", 0));
         assertTrue(posted.get(0) instanceof DeviceDetailEvent);
         assertTrue(posted.get(1) instanceof DeviceLinkedEvent);
+    }
+
+    @Test
+    public void changedDetailsWhilePlayingAreStoredAndAPastExpiryOpensTheLicenceScreen() {
+        screen = Robolectric.buildActivity(ScreenActivity.class).setup();
+
+        receive("ADMIN_UPDATE_DEVICE_DETAIL", json("{'STATUS':200,'RESULT':{'is_device_linked':'1','is_media_reporting_enable':'1',"
+                + "'device_detail':{'device_orientation':2,'device_expire_on':'2000-01-31'}}}"));
+
+        assertEquals("1 2", Prefs.getString("is_media_reporting_enable", "") + " " + Prefs.getInt("device_orientation", 0));
+        assertEquals(LicenseExpiredActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSessionOutWhilePlayingLogsOutSoAnUnlinkedSyncAnswerSendsNoSecondCallback() {
+        Prefs.putBoolean("is_user_logged_in", true);
+        screen = Robolectric.buildActivity(ScreenActivity.class).setup();
+
+        receive("DEVICE_OR_ACCOUNT_SESSION_OUT", json("{'is_session_out':'1','master_callback_event_id':'9'}"));
+        receive("SYNC_DEVICE_DETAILS", json("{'STATUS':200,'RESULT':{'is_device_linked':'0'}}"));
+
+        assertFalse(Prefs.getBoolean("is_user_logged_in", true));
+        assertEquals("[CALL_BACK_EVENT]", sentEvents());
     }
 
     @Test

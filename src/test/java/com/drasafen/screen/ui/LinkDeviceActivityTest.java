@@ -12,6 +12,7 @@ import com.drasafen.screen.ui.screens.ScreenActivity;
 import com.google.gson.Gson;
 
 import events.DeviceLinkedEvent;
+import w4.SyncDeviceEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -31,22 +32,47 @@ public class LinkDeviceActivityTest {
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void aLinkTheSocketConfirmsIsStoredAndOpensTheScreen() throws Exception {
+    private LinkDeviceActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkDeviceActivity.class)
                 .putExtra("deviceLinkCode", "AB12").putExtra("deviceLinkInstruction", "Open the console and enter AB12");
         controller = Robolectric.buildActivity(LinkDeviceActivity.class, intent).setup();
         shadowOf(controller.get()).getNextStartedActivityForResult(); // the overlay permission
+        return controller.get();
+    }
 
-        // as SocketService posts ADMIN_CONFIRM_TO_DEVICE_LINKED, from the socket's thread
-        LinkDeviceResponse confirmed = new Gson().fromJson(SplashActivityTest.LINKED.replace('\'', '"'), LinkDeviceResponse.class);
-        Thread socket = new Thread(() -> EventBus.getDefault().post(new DeviceLinkedEvent(confirmed)));
+    /** Posts the event as SocketService does, from the socket's thread. */
+    private static void postFromSocket(Object event) throws InterruptedException {
+        Thread socket = new Thread(() -> EventBus.getDefault().post(event));
         socket.start();
         socket.join();
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        assertEquals(ScreenActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(controller.get().isFinishing());
+    private static LinkDeviceResponse linked() {
+        return new Gson().fromJson(SplashActivityTest.LINKED.replace('\'', '"'), LinkDeviceResponse.class);
+    }
+
+    private static void assertScreenOpened(LinkDeviceActivity activity) {
+        assertEquals(ScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         SplashActivityTest.assertStoredAsLinked();
+    }
+
+    @Test
+    public void aLinkTheSocketConfirmsIsStoredAndOpensTheScreen() throws Exception {
+        LinkDeviceActivity activity = start();
+
+        postFromSocket(new DeviceLinkedEvent(linked())); // ADMIN_CONFIRM_TO_DEVICE_LINKED
+
+        assertScreenOpened(activity);
+    }
+
+    @Test
+    public void aSyncAnswerThatSaysLinkedOpensTheScreen() throws Exception {
+        LinkDeviceActivity activity = start();
+
+        postFromSocket(new SyncDeviceEvent(linked())); // a link made before the socket connected
+
+        assertScreenOpened(activity);
     }
 }

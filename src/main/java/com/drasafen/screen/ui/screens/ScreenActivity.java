@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import app.network.SocketEventSender;
 import event.MinuteTickEvent;
+import events.DeviceLinkedEvent;
 import events.SessionEvent;
 import events.TimeChangedEvent;
 import prefs.Prefs;
@@ -32,6 +33,7 @@ import w4.DeleteScreenEvent;
 import w4.DeviceDetailEvent;
 import w4.NoScheduleScreenEvent;
 import w4.ScreenshotEvent;
+import w4.SyncDeviceEvent;
 import w4.UpdateScreenScheduleEvent;
 
 /**
@@ -187,6 +189,27 @@ public class ScreenActivity extends ScreenBaseActivity {
         applyOrientation();
     }
 
+    /**
+     * Details the server sends for a linked device (ADMIN_UPDATE_DEVICE_DETAIL) are stored as the
+     * link path stores them; the orientation and the licence check follow at once.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceLinked(DeviceLinkedEvent event) {
+        if ("1".equals(event.response.getRESULT().getIsDeviceLinked())) {
+            SplashActivity.storeLinkedDevice(event.response);
+            applyOrientation();
+            openLicenseExpired();
+        }
+    }
+
+    /**
+     * The server's answer to the device's sync, handled as its changed details are.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceSynced(SyncDeviceEvent event) {
+        onDeviceLinked(new DeviceLinkedEvent(event.response));
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScreenshot(ScreenshotEvent event) {
         for (int i = 0; i < screenLayout.getChildCount(); i++) {
@@ -195,11 +218,13 @@ public class ScreenActivity extends ScreenBaseActivity {
     }
 
     /**
-     * A session out takes the device back to the splash, which leads it to linking.
+     * A session out logs the device out and takes it back to the splash, which leads it to
+     * linking.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSessionOut(SessionEvent event) {
         if (event.sessionOut) {
+            Prefs.putBoolean("is_user_logged_in", false);
             Intent intent = new Intent(this, SplashActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
