@@ -429,10 +429,8 @@ public final class SubScheduleDaoImpl implements SubScheduleModelDao {
   @Override
   public List<SubScheduleModel> getByKeys(final int scheduleId, final String effectiveFrom,
       final String effectiveTill) {
-    // In SQL, AND binds tighter than OR. A row matches when both schedule_id and effective_from
-    // are equal, or when effective_till alone is equal, whatever its schedule_id. For example,
-    // with arguments (5, "a", "b"), a row with schedule_id 9 and effective_till "b" is returned.
-    final String _sql = "SELECT * FROM SubScheduleModel WHERE schedule_id  = ? AND effective_from = ? OR effective_till = ?";
+    // A row of the schedule matches when its effective_from or its effective_till is equal.
+    final String _sql = "SELECT * FROM SubScheduleModel WHERE schedule_id  = ? AND (effective_from = ? OR effective_till = ?)";
     // The three placeholders are bound in this order: scheduleId, then effectiveFrom, then
     // effectiveTill.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);

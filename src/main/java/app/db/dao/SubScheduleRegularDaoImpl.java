@@ -226,10 +226,10 @@ public final class SubScheduleRegularDaoImpl implements SubScheduleRegularDao {
 
   @Override
   public List<SubScheduleRegular> getActiveForSchedule(final int scheduleId, final String currentDate) {
-    // A row matches only if currentDate is strictly after effective_from and also between
-    // effective_from and effective_till, so the start date itself is excluded. Comparison is on
-    // text: "9" > "10". Newest effective_from comes first.
-    final String _sql = "SELECT * FROM SubScheduleRegular WHERE SubScheduleRegular.schedule_id=? AND ? > SubScheduleRegular.effective_from AND ? BETWEEN  SubScheduleRegular.effective_from AND SubScheduleRegular.effective_till ORDER BY  SubScheduleRegular.effective_from DESC";
+    // A row matches if currentDate is from effective_from on and also between effective_from
+    // and effective_till, so the start date itself is included. Comparison is on text: "9" >
+    // "10". Newest effective_from comes first.
+    final String _sql = "SELECT * FROM SubScheduleRegular WHERE SubScheduleRegular.schedule_id=? AND ? >= SubScheduleRegular.effective_from AND ? BETWEEN  SubScheduleRegular.effective_from AND SubScheduleRegular.effective_till ORDER BY  SubScheduleRegular.effective_from DESC";
     // Three placeholders: schedule_id, then currentDate twice.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -331,7 +331,7 @@ public final class SubScheduleRegularDaoImpl implements SubScheduleRegularDao {
   public List<SubScheduleRegular> getActiveAt(final String currentDate) {
     // This is the same date filter as getActiveForSchedule but across all schedules. Rows with a NULL
     // effective_till never match.
-    final String _sql = "SELECT * FROM SubScheduleRegular WHERE ? > SubScheduleRegular.effective_from AND ? BETWEEN  SubScheduleRegular.effective_from AND SubScheduleRegular.effective_till ORDER BY  SubScheduleRegular.effective_from DESC";
+    final String _sql = "SELECT * FROM SubScheduleRegular WHERE ? >= SubScheduleRegular.effective_from AND ? BETWEEN  SubScheduleRegular.effective_from AND SubScheduleRegular.effective_till ORDER BY  SubScheduleRegular.effective_from DESC";
     // Two placeholders, both filled with currentDate.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -23,6 +23,7 @@ import downloader.DownloadTask;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -43,14 +44,16 @@ public class DownloadJob extends Job {
 
     /**
      * Static, so it is shared by every run. It holds URLs already queued so a later run skips
-     * them, and the callbacks remove an entry when its download finishes or fails.
+     * them, and the callbacks remove an entry when its download finishes or fails. The job's
+     * thread and the callbacks' thread both use it, so each pass over it holds its lock.
      */
-    public static List<DownloadURL> downloadUrls = new ArrayList<>();
+    public static List<DownloadURL> downloadUrls = Collections.synchronizedList(new ArrayList<>());
     private Context context;
     private SocketEventSender listener;
     private List<String> pendingUrls = new ArrayList<>();
     /**
-     * Static and written by updateProgress, so each send reads whatever percent was written last.
+     * Static and written by updateProgress, which returns it under the class lock, so each send
+     * gets the percent computed for its own screen.
      */
     private static float progress;
 
@@ -63,7 +66,7 @@ public class DownloadJob extends Job {
      * Progress for one screen id is completed over total as a whole percent. For example, 3 of 8
      * gives 300 / 8 = 37, stored as 37.0. A zero total leaves the previous value in place.
      */
-    private void updateProgress(DownloadURL downloadURL) {
+    private static synchronized float updateProgress(DownloadURL downloadURL) {
         int downloadComplete = AppController.peekInstance().getDatabase().downloadUrlDao().getCompletedCount(downloadURL.getAccountDeviceScreensId());
         int downloadCount = AppController.peekInstance().getDatabase().downloadUrlDao().getCount(downloadURL.getAccountDeviceScreensId());
         if (downloadCount > 0) {
@@ -72,6 +75,7 @@ public class DownloadJob extends Job {
             Timber.d("screen id %s", downloadURL.getAccountDeviceScreensId());
             progress = (downloadComplete * 100) / downloadCount;
         }
+        return progress;
     }
 
     /**
@@ -171,21 +175,23 @@ public class DownloadJob extends Job {
         }
 
         // Skip URLs that an earlier run has already queued
-        for (int i = 0; i < cachedDownloadUrls.size(); i++) {
-            for (int j = 0; j < downloadUrls.size(); j++) {
-                if (cachedDownloadUrls.get(i).getImage_html_path().equals(downloadUrls.get(j).getImage_html_path())) {
-                    // Removing shifts later items down, so i steps back to check the item that
-                    // moved into this slot.
-                    cachedDownloadUrls.remove(i);
-                    i--;
-                    break;
+        synchronized (downloadUrls) {
+            for (int i = 0; i < cachedDownloadUrls.size(); i++) {
+                for (int j = 0; j < downloadUrls.size(); j++) {
+                    if (cachedDownloadUrls.get(i).getImage_html_path().equals(downloadUrls.get(j).getImage_html_path())) {
+                        // Removing shifts later items down, so i steps back to check the item that
+                        // moved into this slot.
+                        cachedDownloadUrls.remove(i);
+                        i--;
+                        break;
+                    }
                 }
             }
-        }
 
-        // After filtering, cachedDownloadUrls holds only URLs not queued by an earlier run. Only
-        // those are added to the shared list and handled below.
-        downloadUrls.addAll(cachedDownloadUrls);
+            // After filtering, cachedDownloadUrls holds only URLs not queued by an earlier run. Only
+            // those are added to the shared list and handled below.
+            downloadUrls.addAll(cachedDownloadUrls);
+        }
 
         Timber.d("allScreenList list size: %s", allScreenList.size());
         Timber.d("download list size: %s", cachedDownloadUrls.size());
@@ -230,13 +236,15 @@ public class DownloadJob extends Job {
                                 // Takes the finished URL off the shared list so a later run may
                                 // queue it again. Lookup exceptions are ignored so the callback
                                 // goes on.
-                                for (int i = 0; i < downloadUrls.size(); i++) {
-                                    try {
-                                        if (cachedDownloadUrls.get(pos).getImage_html_path().equals(downloadUrls.get(i).getImage_html_path())) {
-                                            downloadUrls.remove(i);
-                                            break;
+                                synchronized (downloadUrls) {
+                                    for (int i = 0; i < downloadUrls.size(); i++) {
+                                        try {
+                                            if (cachedDownloadUrls.get(pos).getImage_html_path().equals(downloadUrls.get(i).getImage_html_path())) {
+                                                downloadUrls.remove(i);
+                                                break;
+                                            }
+                                        } catch (Exception ignore) {
                                         }
-                                    } catch (Exception ignore) {
                                     }
                                 }
 
@@ -244,8 +252,7 @@ public class DownloadJob extends Job {
                                 // screen's progress.
                                 List<DownloadURL> cachedUrlList = AppController.peekInstance().getDatabase().downloadUrlDao().getByPath(image_html_path);
                                 for (int j = 0; j < cachedUrlList.size(); j++) {
-                                    updateProgress(cachedUrlList.get(j));
-                                    listener.sendImageHtmlDownloadStatus(fileName, cachedUrlList.get(j), String.valueOf(progress));
+                                    listener.sendImageHtmlDownloadStatus(fileName, cachedUrlList.get(j), String.valueOf(updateProgress(cachedUrlList.get(j))));
                                 }
 
                                 // Unpacking runs on a new thread, so the download callback returns
@@ -288,13 +295,15 @@ public class DownloadJob extends Job {
                                 Timber.w("pos: %d -->ERR_ID_%d --> %s", pos, request.getDownloadId(), request.getUrl());
                                 // A failed URL leaves the shared list so the next run queues it
                                 // again.
-                                for (int i = 0; i < downloadUrls.size(); i++) {
-                                    try {
-                                        if (cachedDownloadUrls.get(pos).getImage_html_path().equals(downloadUrls.get(i).getImage_html_path())) {
-                                            downloadUrls.remove(cachedDownloadUrls.get(pos));
-                                            break;
+                                synchronized (downloadUrls) {
+                                    for (int i = 0; i < downloadUrls.size(); i++) {
+                                        try {
+                                            if (cachedDownloadUrls.get(pos).getImage_html_path().equals(downloadUrls.get(i).getImage_html_path())) {
+                                                downloadUrls.remove(cachedDownloadUrls.get(pos));
+                                                break;
+                                            }
+                                        } catch (Exception ignore) {
                                         }
-                                    } catch (Exception ignore) {
                                     }
                                 }
 
@@ -302,8 +311,7 @@ public class DownloadJob extends Job {
                                 AppController.peekInstance().getDatabase().downloadUrlDao().updateStatus(image_html_path, 0, String.valueOf(0));
                                 List<DownloadURL> cachedUrlList = AppController.peekInstance().getDatabase().downloadUrlDao().getByPath(image_html_path);
                                 for (int j = 0; j < cachedUrlList.size(); j++) {
-                                    updateProgress(cachedUrlList.get(j));
-                                    listener.sendImageHtmlDownloadStatus(fileName, cachedUrlList.get(j), String.valueOf(progress));
+                                    listener.sendImageHtmlDownloadStatus(fileName, cachedUrlList.get(j), String.valueOf(updateProgress(cachedUrlList.get(j))));
                                 }
 
                                 // Only a non-server error, while connected, schedules another run.
@@ -322,21 +330,22 @@ public class DownloadJob extends Job {
                         // The file is already present, so it is handled like a finished download
                         // without fetching it.
                         Timber.w("%s --Exists  -->%s", fileName, image_html_path);
-                        for (int j = 0; j < downloadUrls.size(); j++) {
-                            try {
-                                if (cachedDownloadUrls.get(i).getImage_html_path().equals(downloadUrls.get(j).getImage_html_path())) {
-                                    downloadUrls.remove(j);
-                                    break;
+                        synchronized (downloadUrls) {
+                            for (int j = 0; j < downloadUrls.size(); j++) {
+                                try {
+                                    if (cachedDownloadUrls.get(i).getImage_html_path().equals(downloadUrls.get(j).getImage_html_path())) {
+                                        downloadUrls.remove(j);
+                                        break;
+                                    }
+                                } catch (Exception ignore) {
                                 }
-                            } catch (Exception ignore) {
                             }
                         }
 
                         AppController.peekInstance().getDatabase().downloadUrlDao().updateStatus(image_html_path, 2, String.valueOf(1));
                         List<DownloadURL> cachedUrlList = AppController.peekInstance().getDatabase().downloadUrlDao().getByPath(image_html_path);
                         for (int j = 0; j < cachedUrlList.size(); j++) {
-                            updateProgress(cachedUrlList.get(j));
-                            listener.sendImageHtmlDownloadStatus(fileName, cachedUrlList.get(j), String.valueOf(progress));
+                            listener.sendImageHtmlDownloadStatus(fileName, cachedUrlList.get(j), String.valueOf(updateProgress(cachedUrlList.get(j))));
                         }
                     }
                 }

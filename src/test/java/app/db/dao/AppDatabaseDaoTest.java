@@ -108,6 +108,19 @@ public class AppDatabaseDaoTest {
     }
 
     @Test
+    public void aSubScheduleIsInForceFromItsStartAndItsEdgesStayInItsSchedule() {
+        String from = "2024-06-01 08:00:00", till = "2024-06-30 23:59:59";
+        db.subScheduleDao().insertAll(Arrays.asList(json("{'sub_schedule_id':11,'master_schedule_type_id':1,'schedule_id':5,'effective_from':'" + from + "','effective_till':'" + till + "'}", SubScheduleModel.class),
+                json("{'sub_schedule_id':12,'master_schedule_type_id':1,'schedule_id':6,'effective_from':'2024-05-01 00:00:00','effective_till':'" + till + "'}", SubScheduleModel.class)));
+        db.subScheduleRegularDao().insertAll(db.subScheduleDao().getRegularBySchedule(1));
+
+        assertEquals(11, db.subScheduleRegularDao().getActiveForSchedule(5, from).get(0).getSubScheduleId());
+        assertEquals(11, db.subScheduleRegularDao().getActiveAt(from).get(0).getSubScheduleId());
+        // schedule 6's sub-schedule ends at the same time, in another schedule
+        assertEquals(1, db.subScheduleDao().getByKeys(5, from, till).size());
+    }
+
+    @Test
     public void theDefaultPlaylistIsStoredAndReadForPlayback() {
         db.defaultPlaylistDao().insertAll(Collections.singletonList(json("{'playlist_id':31,'playlist_name':'P'}", DefaultPlaylist.class)));
         db.defaultDesignListDao().insertDefaults(Collections.singletonList(json("{'playlist_id':'31','design_id':41,'design_name':'D'}", DefaultDesignList.class)));
