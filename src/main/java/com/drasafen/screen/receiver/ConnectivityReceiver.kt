@@ -77,9 +77,8 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
             val cm = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             @Suppress("DEPRECATION") val nInfo = cm.activeNetworkInfo
-            // Also counts a connecting network as connected, so a link still being set up reports
-            // online.
-            connected = nInfo != null && nInfo.isConnectedOrConnecting
+            // Only a network that is connected counts; one still being set up reports offline.
+            connected = nInfo != null && nInfo.isConnected
 
             return connected
         }

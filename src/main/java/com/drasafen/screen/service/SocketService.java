@@ -350,9 +350,8 @@ public class SocketService extends InjectableService {
             if (!location.optString("STATUS").equalsIgnoreCase("500")) {
                 // Forces a session-out when STATUS is "0", or when RESULT says the device is no
                 // longer linked while this device still thinks a user is logged in; a missing
-                // is_device_linked counts as linked ("1"). RESULT must be present whenever STATUS
-                // is not "0", otherwise optJSONObject returns null and this line throws.
-                if (location.optString("STATUS").equalsIgnoreCase("0") || (location.optJSONObject("RESULT").optString("is_device_linked", "1").equalsIgnoreCase("0") && Prefs.getBoolean("is_user_logged_in", false))) {
+                // is_device_linked, like a missing RESULT, counts as linked ("1").
+                if (location.optString("STATUS").equalsIgnoreCase("0") || (location.optJSONObject("RESULT") != null && location.optJSONObject("RESULT").optString("is_device_linked", "1").equalsIgnoreCase("0") && Prefs.getBoolean("is_user_logged_in", false))) {
                     // Stores "2" as the callback id here, where onSessionOut copies the id sent by
                     // the server, so whatever reads master_call_back_event_id can tell the two
                     // causes of session-out apart.
@@ -432,13 +431,14 @@ public class SocketService extends InjectableService {
             syncSchedules(scheduleDetails, screenModelList, mediaPriority);
         }
 
-        // A new single-thread executor is created per event and never shut down; the insert runs
-        // in the background while the event below is posted right away, so receivers may see the
-        // screens before they are stored.
+        // A new single-thread executor is created per event and shut down once its insert is
+        // done; the insert runs in the background while the event below is posted right away, so
+        // receivers may see the screens before they are stored.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             saveScreens(screenModelList);
         });
+        executor.shutdown();
 
         AddedScreenEvent event = new AddedScreenEvent(screenModelList);
         EventBus.getDefault().post(event);
@@ -953,9 +953,9 @@ public class SocketService extends InjectableService {
     }
 
     private void releaseSocket() {
-        // Teardown runs only while the socket is connected; otherwise the socket stays set and
-        // only stopSelf runs.
-        if (socket != null && socket.connected()) {
+        // Teardown runs whether or not the socket is connected (it may be reconnecting); a
+        // socket already released is skipped and only stopSelf runs.
+        if (socket != null) {
             socket.disconnect();
             socket.off("connect");
             socket.off("disconnect");

@@ -348,6 +348,7 @@ public class SocketServiceTest {
         assertEquals("[Device On, Device Off, Application Kill]", log.stream().map(AppLogList::getDeviceStatus).collect(Collectors.toList()).toString());
         assertTrue(posted.isEmpty());
 
+        createService(); // the kill released the socket; the app starts its service again
         receive("connect", null);
 
         List<String> ids = new ArrayList<>();
