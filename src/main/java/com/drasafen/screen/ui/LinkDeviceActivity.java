@@ -166,10 +166,9 @@ public class LinkDeviceActivity extends LinkDeviceBaseActivity {
     protected void onResume() {
         super.onResume();
         linkCodeText.setText(deviceLinkCode);
-        SpannableString spannable = new SpannableString(deviceLinkInstruction);
-        // The first 12 characters are made bold. The instruction must be at least 12 characters
-        // long, or setSpan throws IndexOutOfBoundsException.
-        spannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString spannable = new SpannableString(deviceLinkInstruction == null ? "" : deviceLinkInstruction);
+        // The first 12 characters, or all of a shorter instruction, are made bold.
+        spannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, Math.min(12, spannable.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         upsideInstructionText.setText(deviceLinkInstructionUpside);
         instructionText.setText(spannable);
     }

@@ -137,9 +137,8 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                     }
                                 } catch (Exception ex) {
                                     hideProgressDialog();
-                                    // requireNonNull throws again if the exception carries no
-                                    // message, and that throw escapes this handler.
-                                    Toaster.makeText(SplashActivity.this, Objects.requireNonNull(ex.getLocalizedMessage())).show();
+                                    // An exception without a message shows its class name.
+                                    Toaster.makeText(SplashActivity.this, Objects.toString(ex.getLocalizedMessage(), ex.toString())).show();
                                 }
 
                             }
@@ -187,7 +186,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                     }
                                 } catch (Exception ex) {
                                     hideProgressDialog();
-                                    Toaster.makeText(SplashActivity.this, Objects.requireNonNull(ex.getLocalizedMessage())).show();
+                                    Toaster.makeText(SplashActivity.this, Objects.toString(ex.getLocalizedMessage(), ex.toString())).show();
                                 }
                             }
 
@@ -273,7 +272,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                 }
                             } catch (Exception ex) {
                                 hideProgressDialog();
-                                Toaster.makeText(SplashActivity.this, Objects.requireNonNull(ex.getLocalizedMessage())).show();
+                                Toaster.makeText(SplashActivity.this, Objects.toString(ex.getLocalizedMessage(), ex.toString())).show();
                             }
 
                         }

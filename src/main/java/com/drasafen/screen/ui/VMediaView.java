@@ -62,6 +62,7 @@ import com.drasafen.screen.ui.screens.ScreenActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -467,7 +468,7 @@ public class VMediaView extends LinearLayout {
     /**
      * Picks the design to play. When designIndex has run past the current playlist's designs, it
      * moves to the next playlist, wrapping to 0, and loads that playlist's designs. Index errors,
-     * such as an empty design list, are swallowed and nothing further is scheduled.
+     * such as an empty design list, show the clock, as a playlist without slides does.
      */
     private void playCurrentPlaylist() {
         Timber.d("LOG : setPlayList : Regular List -> %s", new Gson().toJson(regularPlaylists));
@@ -492,6 +493,7 @@ public class VMediaView extends LinearLayout {
                     loadDefaultSlides(isDefaultPlaylist, defaultPlaylistList.get(playListIndex).getPlaylistId(), designLists.get(designIndex).getIntervalTime(), designLists.get(designIndex), designIndex);
                 }
             } catch (IndexOutOfBoundsException e) {
+                showClockScreen();
             }
         } else {
             if (designIndex >= designLists.size()) {
@@ -515,6 +517,7 @@ public class VMediaView extends LinearLayout {
                     Timber.d("LOG : playListTotalTime %s", playListTotalTime);
                 }
             } catch (IndexOutOfBoundsException ignored) {
+                showClockScreen();
             }
         }
     }
@@ -891,9 +894,9 @@ public class VMediaView extends LinearLayout {
         String sHours = String.format(Locale.ENGLISH, "%02d", hour_of_day);
         ScheduleTime scheduleTime = null;
         // During hour 0 the previous day's slot is tried first, presumably so a slot running past
-        // midnight still matches. On Monday this looks up day 0.
+        // midnight still matches. On Monday this looks up Sunday, day 7.
         if (hour_of_day == 0)
-            scheduleTime = AppController.getSharedInstance().getDatabase().scheduleTimeDao().findForSchedule(scheduleId, day_of_week - 1, sHours + ":" + sMinutes + ":00");
+            scheduleTime = AppController.getSharedInstance().getDatabase().scheduleTimeDao().findForSchedule(scheduleId, day_of_week == 1 ? 7 : day_of_week - 1, sHours + ":" + sMinutes + ":00");
         if (scheduleTime == null) {
             scheduleTime = AppController.getSharedInstance().getDatabase().scheduleTimeDao().findForSchedule(scheduleId, day_of_week, sHours + ":" + sMinutes + ":00");
         }
@@ -984,8 +987,9 @@ public class VMediaView extends LinearLayout {
      * Runs one step of the playback loop. playListTotalTime is the time left for the current
      * design, and each call first charges it with slideIntervalTime, the length of the slide that
      * just finished. Example: a design with interval 30 and three 10-second slides gives 30, then
-     * 20, 10 and 0, and at 0 the next design starts. Any exception ends the step; only the default
-     * playlist then re-runs checkSchedule.
+     * 20, 10 and 0, and at 0 the next design starts. Any exception ends the step; the default
+     * playlist then re-runs checkSchedule, and a scheduled slide still keeps its time (the rest of
+     * the design's time when it has none or more) before the next one plays.
      */
     public void playCurrentSlide() {
         // A region taken off the screen while its slides were loading plays no more.
@@ -1143,6 +1147,11 @@ public class VMediaView extends LinearLayout {
         } catch (Exception e) {
             if (isDefaultPlaylist) {
                 checkSchedule();
+            } else if (playListTotalTime > 0) {
+                int slideTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
+                slideIntervalTime = slideTime != 0 && slideTime < playListTotalTime ? slideTime : playListTotalTime;
+                mainHandler.removeCallbacks(slideshowRunnable);
+                mainHandler.postDelayed(slideshowRunnable, slideIntervalTime * 1000L);
             }
         }
     }
@@ -1322,10 +1331,12 @@ public class VMediaView extends LinearLayout {
 
     /**
      * Loads the slides for one scheduled design. A design without slideshow rows becomes one slide
-     * built from the design itself, for example an HTML design. The work runs on a background
-     * thread and writes slideshowList, which the main thread also reads.
+     * built from the design itself, for example an HTML design. The slides are read on a background
+     * thread into a list of the task's own, and slideshowList, which the main thread reads, takes
+     * them on the main thread.
      */
     private class SlideshowLoadTask extends AsyncTask<Void, Void, Void> {
+        final List<SlideshowList> loaded = new ArrayList<>();
         int screenId;
         long playlistId, scheduleId;
         String playlistLabel;
@@ -1345,11 +1356,10 @@ public class VMediaView extends LinearLayout {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            slideshowList.clear();
             List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().slideshowDao().getSlideshows(playlistId, scheduleId, screenId, designList.getDesignId());
             if (slideshowModelList.isEmpty()) {
                 SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
-                slideshowList.add(slideshowModel);
+                loaded.add(slideshowModel);
             } else {
                 List<SlideshowList> slideshowModels = AppController.peekInstance().getDatabase().slideshowDao().getScheduledSlideshows(playlistId, scheduleId, screenId, designList.getDesignId(), Prefs.getInt("days", 0), designList.getSchedulePlayTimeId(), playSequence, designList.getSequence());
                 for (int i = 0; i < slideshowModels.size(); i++) {
@@ -1373,7 +1383,7 @@ public class VMediaView extends LinearLayout {
                     posSlideshowModel.setUploaded_html_link(designList.getUploadedHtml());
                     posSlideshowModel.setIsBackgroundMediaAdded(designList.getIsBackgroundMedia());
                     posSlideshowModel.setSlideshow_interval_time(slideshowModel.getSlideshow_interval_time());
-                    slideshowList.add(posSlideshowModel);
+                    loaded.add(posSlideshowModel);
                 }
             }
             return null;
@@ -1382,6 +1392,8 @@ public class VMediaView extends LinearLayout {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            slideshowList.clear();
+            slideshowList.addAll(loaded);
             // An empty result shows the clock instead of playing.
             if (slideshowList.size() > 0) {
                 slideshowIndex = 0;
@@ -1396,6 +1408,7 @@ public class VMediaView extends LinearLayout {
      * Default-playlist variant. The constructor also sets the view's isDefaultPlaylist.
      */
     private class DefaultSlideshowLoadTask extends AsyncTask<Void, Void, Void> {
+        final List<SlideshowList> loaded = new ArrayList<>();
         int screenId;
         long playlistId, scheduleId;
         String playlistLabel;
@@ -1412,13 +1425,12 @@ public class VMediaView extends LinearLayout {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            slideshowList.clear();
             List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getPage(screenId, designList.getDesignId());
             {
                 if (slideshowModelList.isEmpty()) {
                     SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
                     Timber.d("default slide show model %s", slideshowModel.getMediaName());
-                    slideshowList.add(slideshowModel);
+                    loaded.add(slideshowModel);
                 } else {
                     List<SlideshowList> slideshowModels = slideshowModelList;
                     for (int i = 0; i < slideshowModels.size(); i++) {
@@ -1440,7 +1452,7 @@ public class VMediaView extends LinearLayout {
                         posSlideshowModel.setBackgroundColor(slideshowModel.getBackgroundColor());
                         posSlideshowModel.setSlideshow_interval_time(slideshowModel.getSlideshow_interval_time());
                         Timber.d("default slide show model %s", posSlideshowModel.getMediaName());
-                        slideshowList.add(posSlideshowModel);
+                        loaded.add(posSlideshowModel);
                     }
                 }
                 return null;
@@ -1450,6 +1462,8 @@ public class VMediaView extends LinearLayout {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            slideshowList.clear();
+            slideshowList.addAll(loaded);
             // Unlike the scheduled task, this plays without checking for an empty list.
             // playCurrentSlide then fails on index 0 and falls back to checkSchedule.
             slideshowIndex = 0;
@@ -1492,6 +1506,10 @@ public class VMediaView extends LinearLayout {
                 if (sizeInBytes > 0) {
                     long mb = 1024 * 1024; // Number of bytes in 1 MB
                     sizeInMB = (int) (sizeInBytes / mb);
+                }
+                // Only the length was needed: the connection is closed without reading the body.
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
                 }
             } catch (IOException e) {
                 return 0;

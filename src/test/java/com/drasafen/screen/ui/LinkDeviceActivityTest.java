@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.drasafen.screen.R;
 import com.drasafen.screen.model.LinkDeviceResponse;
 import com.drasafen.screen.ui.screens.ScreenActivity;
 import com.google.gson.Gson;
@@ -33,8 +35,15 @@ public class LinkDeviceActivityTest {
     }
 
     private LinkDeviceActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkDeviceActivity.class)
-                .putExtra("deviceLinkCode", "AB12").putExtra("deviceLinkInstruction", "Open the console and enter AB12");
+        return start("Open the console and enter AB12");
+    }
+
+    /** The link screen as SplashActivity opens it; a null instruction leaves its key out. */
+    private LinkDeviceActivity start(String instruction) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkDeviceActivity.class).putExtra("deviceLinkCode", "AB12");
+        if (instruction != null) {
+            intent.putExtra("deviceLinkInstruction", instruction);
+        }
         controller = Robolectric.buildActivity(LinkDeviceActivity.class, intent).setup();
         shadowOf(controller.get()).getNextStartedActivityForResult(); // the overlay permission
         return controller.get();
@@ -74,5 +83,15 @@ public class LinkDeviceActivityTest {
         postFromSocket(new SyncDeviceEvent(linked())); // a link made before the socket connected
 
         assertScreenOpened(activity);
+    }
+
+    @Test
+    public void aShortOrMissingInstructionIsShownAsItIs() {
+        TextView instruction = start("Enter AB12").findViewById(R.id.tv_instruction_message);
+        assertEquals("Enter AB12", instruction.getText().toString());
+        close();
+
+        instruction = start(null).findViewById(R.id.tv_instruction_message);
+        assertEquals("", instruction.getText().toString());
     }
 }

@@ -221,6 +221,32 @@ public class VMediaViewTest {
     }
 
     @Test
+    public void aScheduledPlaylistWithoutDesignsShowsTheClock() throws InterruptedException {
+        subSchedule(11, 1);
+        play();
+
+        assertTrue(overlay().startsWith("No design scheduled\n"));
+    }
+
+    @Test
+    public void aScheduledSlideThatFailsKeepsItsTimeThenTheNextDesignPlays() throws IOException, InterruptedException {
+        File folder = new File(media, "menu");
+        folder.mkdirs();
+        Files.write(new File(folder, "index.html").toPath(), "<p>menu</p>".getBytes());
+        files("a");
+        subSchedule(11, 1, "a");
+        // then an HTML design without is_background_media
+        db.designListDao().insertAll(singletonList(json("{'schedule_id':'5','sub_schedule_id':11,'schedule_play_time_id':11,'sequence':1,'playlist_id':11,'design_id':41,"
+                + "'design_type':1,'uploaded_html':'http://h/pkg/menu.zip','interval_time':'5'}", DesignList.class)));
+        play();
+        idle(5);
+        assertEquals("", overlay());
+
+        idle(5);
+        assertEquals("a", overlay());
+    }
+
+    @Test
     public void aScheduleStartingAfterTheDefaultPlaylistPlays() throws InterruptedException {
         defaultPlaylist(31, "default");
         play();
