@@ -1147,7 +1147,7 @@ public class VMediaView extends LinearLayout {
         } catch (Exception e) {
             if (isDefaultPlaylist) {
                 checkSchedule();
-            } else if (playListTotalTime > 0) {
+            } else if (playListTotalTime > 0 && slideshowIndex < slideshowList.size()) {
                 int slideTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
                 slideIntervalTime = slideTime != 0 && slideTime < playListTotalTime ? slideTime : playListTotalTime;
                 mainHandler.removeCallbacks(slideshowRunnable);
