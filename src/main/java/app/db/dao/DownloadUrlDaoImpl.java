@@ -213,14 +213,14 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
 
   // Deletes the rows of the given schedule id and returns how many were removed.
   @Override
-  public int countByScreen(final int screenId) {
-    // Despite the method name, this runs the schedule_id DELETE. The int screenId is bound as a
+  public int deleteBySchedule(final int scheduleId) {
+    // The int scheduleId is bound as a
     // long against a column written as text by insert, so a match relies on SQLite's type affinity
     // for that column.
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByScheduleId.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, screenId);
+    _stmt.bindLong(_argIndex, scheduleId);
     __db.beginTransaction();
     try {
       // executeUpdateDelete returns the number of rows removed, which is 0 when no row matches.
@@ -334,7 +334,7 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
   }
 
   @Override
-  public List<DownloadURL> getAll() {
+  public List<DownloadURL> getPending() {
     // This returns only status-0 rows, one per image_html_path. With GROUP BY and SELECT *, SQLite
     // picks an arbitrary row from each group for the other columns, so schedule and screen ids of
     // duplicates are not predictable.
@@ -425,16 +425,16 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
   }
 
   @Override
-  public List<DownloadURL> getByPath(final String scheduleId) {
+  public List<DownloadURL> getByPath(final String urlPath) {
     // This filters by image_html_path and keeps one arbitrary row per
     // screen id. The result lists, for a file path, each screen that references it.
     final String _sql = "SELECT * FROM DownloadURL WHERE image_html_path = ? GROUP BY account_device_screens_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (scheduleId == null) {
+    if (urlPath == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, scheduleId);
+      _statement.bindString(_argIndex, urlPath);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -517,13 +517,13 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
   }
 
   @Override
-  public List<DownloadURL> getByScreenId(final int accountDeviceScreensId) {
-    // This returns status-2 rows whose schedule_id equals the int argument. That argument is named
-    // as a screen id but is compared with schedule_id, relying on column affinity for the match.
+  public List<DownloadURL> getCompletedBySchedule(final int scheduleId) {
+    // This returns status-2 rows whose schedule_id equals the int argument. That argument is
+    // compared with schedule_id, relying on column affinity for the match.
     final String _sql = "SELECT * FROM DownloadURL WHERE download_status = 2 AND schedule_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, accountDeviceScreensId);
+    _statement.bindLong(_argIndex, scheduleId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -639,11 +639,10 @@ public final class DownloadUrlDaoImpl implements DownloadUrlDao {
   }
 
   /**
-   * Despite the method name, this only stores the downloadID for all rows with the path. No
-   * progress value is written.
+   * Stores the downloadID for all rows with the path.
    */
   @Override
-  public void updateProgress(final String urlPath, final long downloadID) {
+  public void updateDownloadId(final String urlPath, final long downloadID) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadId.acquire();
     int _argIndex = 1;

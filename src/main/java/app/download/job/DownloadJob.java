@@ -123,7 +123,7 @@ public class DownloadJob extends Job {
             if (downloadCount > 0) {
                 Timber.d("downloadComplete count %s", downloadComplete);
                 Timber.d("downloadCount count %s", downloadCount);
-                List<DownloadURL> url = AppController.getSharedInstance().getDatabase().downloadUrlDao().getByScreenId(screenModel.getSchedule_id());
+                List<DownloadURL> url = AppController.getSharedInstance().getDatabase().downloadUrlDao().getCompletedBySchedule(screenModel.getSchedule_id());
                 for (int i = 0; i < url.size(); i++) {
                     String imageHtmlPath = url.get(i).getImage_html_path();
                     String fileName = imageHtmlPath.substring(imageHtmlPath.lastIndexOf('/') + 1);
@@ -149,7 +149,7 @@ public class DownloadJob extends Job {
     protected Result onRunJob(Params params) {
         params.getExtras();
 
-        List<DownloadURL> cachedDownloadUrls = AppController.getSharedInstance().getDatabase().downloadUrlDao().getAll();
+        List<DownloadURL> cachedDownloadUrls = AppController.getSharedInstance().getDatabase().downloadUrlDao().getPending();
         // A download is saved here under the last path segment of its URL. A file with that name
         // counts as already downloaded.
         File zipDir = new File(context.getFilesDir().getAbsolutePath(), "SampleDigitalMenuZip");
@@ -325,7 +325,7 @@ public class DownloadJob extends Job {
                         });
 
                         // The task id is stored on the row after the download has started.
-                        AppController.peekInstance().getDatabase().downloadUrlDao().updateProgress(image_html_path, downloadId);
+                        AppController.peekInstance().getDatabase().downloadUrlDao().updateDownloadId(image_html_path, downloadId);
                     } else {
                         // The file is already present, so it is handled like a finished download
                         // without fetching it.

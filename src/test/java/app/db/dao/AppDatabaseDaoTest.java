@@ -140,10 +140,10 @@ public class AppDatabaseDaoTest {
         assertEquals(1, urls.countByKeys("5", "7", "media/a.mp4"));
 
         urls.updateStatus("media/a.mp4", 2, "1");
-        urls.updateProgress("media/a.mp4", 99);
+        urls.updateDownloadId("media/a.mp4", 99);
         assertEquals(1, urls.getCompletedCount("7"));
         assertEquals(2, urls.getCount("7"));
-        assertEquals(1, urls.getAll().size());
+        assertEquals(1, urls.getPending().size());
         DownloadURL done = urls.getByPath("media/a.mp4").get(0);
         assertEquals(Arrays.asList("1", 99L), Arrays.asList(done.getIsCompletedDownload(), done.getDownloadID()));
         assertEquals(2, urls.deleteByScreen(7));

@@ -202,7 +202,7 @@ public class SocketServiceTest {
         assertEquals(1, db.screenDao().getAll().size());
         assertEquals("ScheduleDetail=1 SubScheduleModel=2 SubScheduleRegular=1 SubScheduleEvents=1 ScheduleTime=1 Playlist=1 DesignList=1 SlideshowList=1", rows(1));
         assertEquals("[AddedScreenEvent, UpdateScreenEvent, UpdateScreenScheduleEvent]", postedEvents());
-        assertEquals(1, db.downloadUrlDao().getAll().size());
+        assertEquals(1, db.downloadUrlDao().getPending().size());
         assertEquals("[CALL_BACK_EVENT]", sentEvents());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -234,7 +234,7 @@ public class SocketServiceTest {
 
         assertEquals(0, db.screenDao().getScheduleId(5));
         assertEquals("ScheduleDetail=0 SubScheduleModel=0 SubScheduleRegular=0 SubScheduleEvents=0 ScheduleTime=0 Playlist=0 DesignList=0 SlideshowList=0", rows(1));
-        assertEquals(0, db.downloadUrlDao().countByScreen(5));
+        assertEquals(0, db.downloadUrlDao().deleteBySchedule(5));
         assertTrue(posted.stream().anyMatch(e -> e instanceof NoScheduleScreenEvent));
     }
 
@@ -248,7 +248,7 @@ public class SocketServiceTest {
 
         assertTrue(db.screenDao().getAll().isEmpty());
         assertEquals("ScheduleDetail=0 SubScheduleModel=0 SubScheduleRegular=0 SubScheduleEvents=0 ScheduleTime=0 Playlist=0 DesignList=0 SlideshowList=0", rows(1));
-        assertEquals(0, db.downloadUrlDao().countByScreen(5));
+        assertEquals(0, db.downloadUrlDao().deleteBySchedule(5));
         assertFalse(html.exists());
         assertTrue(posted.get(posted.size() - 1) instanceof DeleteScreenEvent);
     }
