@@ -163,17 +163,17 @@ public final class AppLogListDaoImpl implements AppLogDao {
   }
 
   @Override
-  public List<AppLogList> getByDate(final String date) {
+  public List<AppLogList> getByDeviceUniqueId(final String deviceUniqueId) {
     // The argument is matched against device_unique_id.
     final String _sql = "SELECT * FROM AppLogList WHERE device_unique_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument binds SQL NULL. "= NULL" matches no row, so null returns an empty list
     // rather than rows whose column is NULL.
-    if (date == null) {
+    if (deviceUniqueId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, date);
+      _statement.bindString(_argIndex, deviceUniqueId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -154,10 +154,10 @@ public class AppDatabaseDaoTest {
         AppLogDao log = db.appLogDao();
         log.insert(json("{'device_status':'Device On','device_passcode':'3','device_unique_id':''}", AppLogList.class));
         log.insert(json("{'device_status':'other','device_unique_id':'u-1'}", AppLogList.class));
-        AppLogList pending = log.getByDate("").get(0);
+        AppLogList pending = log.getByDeviceUniqueId("").get(0);
         assertEquals("Device On", pending.getDeviceStatus());
         log.deleteById(pending.getPkId());
-        assertTrue(log.getByDate("").isEmpty());
+        assertTrue(log.getByDeviceUniqueId("").isEmpty());
     }
 
     @Test
@@ -185,7 +185,7 @@ public class AppDatabaseDaoTest {
         db.appLogDao().insert(json("{'device_unique_id':''}", AppLogList.class));
         db.whatsPlayingDao().insert(new WhatsPlaying(7, "", "D", "P", "S"));
         db.clearAllTables();
-        assertTrue(db.appLogDao().getByDate("").isEmpty());
+        assertTrue(db.appLogDao().getByDeviceUniqueId("").isEmpty());
         assertTrue(db.whatsPlayingDao().getAll().isEmpty());
     }
 }

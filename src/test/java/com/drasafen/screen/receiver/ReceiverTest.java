@@ -129,7 +129,7 @@ public class ReceiverTest {
     }
 
     private String log() {
-        return AppController.peekInstance().getDatabase().appLogDao().getByDate("").stream()
+        return AppController.peekInstance().getDatabase().appLogDao().getByDeviceUniqueId("").stream()
                 .map(row -> row.getDeviceStatus() + " " + row.getDevicePasscode()).collect(Collectors.toList()).toString();
     }
 }

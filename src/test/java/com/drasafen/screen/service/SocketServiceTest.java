@@ -344,7 +344,7 @@ public class SocketServiceTest {
 
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-        List<AppLogList> log = db.appLogDao().getByDate("");
+        List<AppLogList> log = db.appLogDao().getByDeviceUniqueId("");
         assertEquals("[Device On, Device Off, Application Kill]", log.stream().map(AppLogList::getDeviceStatus).collect(Collectors.toList()).toString());
         assertTrue(posted.isEmpty());
 
@@ -358,7 +358,7 @@ public class SocketServiceTest {
             }
         }
         assertEquals("[3, 4, 8]", ids.toString());
-        assertTrue(db.appLogDao().getByDate("").isEmpty());
+        assertTrue(db.appLogDao().getByDeviceUniqueId("").isEmpty());
     }
 
     @Test
