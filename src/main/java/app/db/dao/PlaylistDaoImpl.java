@@ -160,13 +160,13 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
   // Deletes the playlists of the given schedule id and returns how many were removed.
   @Override
-  public int deleteBySchedule(final int accountId) {
+  public int deleteBySchedule(final int scheduleId) {
     // The int is bound against schedule_id, which insert writes as text, so matching depends on
     // that column's affinity. The count of deleted rows is returned.
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByScheduleId.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, accountId);
+    _stmt.bindLong(_argIndex, scheduleId);
     __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
@@ -193,15 +193,15 @@ public final class PlaylistDaoImpl implements PlaylistDao {
   }
 
   @Override
-  public Playlist getByName(final String cameraName) {
-    // Despite the parameter name, the string is compared with the integer playlist_id column.
+  public Playlist getByPlaylistId(final String playlistId) {
+    // The string is compared with the integer playlist_id column.
     final String _sql = "SELECT * FROM Playlist WHERE playlist_id= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (cameraName == null) {
+    if (playlistId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, cameraName);
+      _statement.bindString(_argIndex, playlistId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -274,7 +274,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
   }
 
   @Override
-  public List<Playlist> getPage(final int subScheduleId, final int schedulePlayTimeId) {
+  public List<Playlist> getByPlayTime(final int subScheduleId, final int schedulePlayTimeId) {
     // Both ids must match. Rows come back ordered by sequence so playback order follows that
     // column, and ties keep an unspecified order.
     final String _sql = "SELECT * FROM Playlist WHERE sub_schedule_id = ? AND schedule_play_time_id = ? ORDER BY sequence ASC";

@@ -625,7 +625,7 @@ public class VMediaView extends LinearLayout {
             scheduleTime = AppController.peekInstance().getDatabase().scheduleTimeDao().findForSubSchedule(currentTime, String.valueOf(Prefs.getInt("days", 0)), String.valueOf(currentSubScheduleId));
         }
         if (scheduleTime != null) {
-            List<Playlist> playlistArrayList = AppController.peekInstance().getDatabase().playlistDao().getPage(Integer.parseInt(scheduleTime.getSubScheduleId()), scheduleTime.getSchedulePlayTimeId());
+            List<Playlist> playlistArrayList = AppController.peekInstance().getDatabase().playlistDao().getByPlayTime(Integer.parseInt(scheduleTime.getSubScheduleId()), scheduleTime.getSchedulePlayTimeId());
             Timber.d("LOG : startPlaylist : RegularList size -> %s", new Gson().toJson(playlistArrayList));
             if (!playlistArrayList.isEmpty()) {
                 setSubScheduleId(currentSubScheduleId);
@@ -912,7 +912,7 @@ public class VMediaView extends LinearLayout {
             // lookup returns null, the call throws NullPointerException.
             if (slideshowList.get(slideshowIndex).getDesignType() != 0) {
                 scheduleName = AppController.getSharedInstance().getDatabase().scheduleDetailDao().getById(scheduleId).getScheduleName();
-                playListName = AppController.getSharedInstance().getDatabase().playlistDao().getByName(playListId).getPlaylistName();
+                playListName = AppController.getSharedInstance().getDatabase().playlistDao().getByPlaylistId(playListId).getPlaylistName();
                 designName = AppController.getSharedInstance().getDatabase().designListDao().getByName(designId).getDesignName();
             } else {
                 SlideshowList slideshowModel = AppController.getSharedInstance().getDatabase().slideshowDao().getByName(String.valueOf(scheduleId), subScheduleId, schedulePlayTimeId, designSlideshowMediaId);
