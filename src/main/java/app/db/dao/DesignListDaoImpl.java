@@ -246,7 +246,7 @@ public final class DesignListDaoImpl implements DesignDao {
   }
 
   @Override
-  public List<DesignList> getPage(int playlistId, long scheduleId, long subScheduleId,
+  public List<DesignList> getByPlaylist(int playlistId, long scheduleId, long subScheduleId,
       int schedulePlayTimeId, int sequence) {
     // All five conditions must match together. A row with NULL in any of these columns never
     // matches, because comparing NULL with = is not true.
@@ -368,17 +368,17 @@ public final class DesignListDaoImpl implements DesignDao {
   }
 
   @Override
-  public DesignList getByName(String name) {
+  public DesignList getByDesignId(String designId) {
     // The argument is compared with design_id, not with design_name.
     final String _sql = "SELECT * FROM DesignList WHERE design_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument is bound as NULL, and since NULL never equals anything, the query then
     // returns no row and the method returns null.
-    if (name == null) {
+    if (designId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, designId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -479,13 +479,13 @@ public final class DesignListDaoImpl implements DesignDao {
   }
 
   @Override
-  public String getHtmlUrl(int pathById) {
+  public String getHtmlUrl(int scheduleId) {
     // LIMIT 1 stops at the first row for the schedule. Which row that is, is not fixed when
     // several rows share a schedule_id, since no ORDER BY is given.
     final String _sql = "SELECT uploaded_html FROM DesignList WHERE schedule_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, pathById);
+    _statement.bindLong(_argIndex, scheduleId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

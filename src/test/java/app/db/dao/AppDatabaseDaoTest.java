@@ -95,7 +95,7 @@ public class AppDatabaseDaoTest {
         assertEquals(21, db.scheduleTimeDao().findForSchedule(5, 3, "12:00:00").getSchedulePlayTimeId());
         assertEquals(21, db.scheduleTimeDao().findForSubSchedule("12:00:00", "3", "11").getSchedulePlayTimeId());
         assertEquals("P", db.playlistDao().getByPlayTime(11, 21).get(0).getPlaylistName());
-        assertEquals("D", db.designListDao().getPage(31, 5, 11, 21, 1).get(0).getDesignName());
+        assertEquals("D", db.designListDao().getByPlaylist(31, 5, 11, 21, 1).get(0).getDesignName());
         assertEquals("a.html", db.designListDao().getHtmlUrl(5));
         assertEquals(1, db.slideshowDao().getSlideshows(5, 11, 31, 41).size());
         assertEquals(1, db.slideshowDao().getScheduledSlideshows(5, 11, 31, 41, 3, 21, 0, 1).size());

@@ -503,7 +503,7 @@ public class VMediaView extends LinearLayout {
                     playListIndex = 0;
                 }
                 designLists.clear();
-                designLists.addAll(AppController.peekInstance().getDatabase().designListDao().getPage(regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getSchedulePlayTimeId(), regularPlaylists.get(playListIndex).getSequence()));
+                designLists.addAll(AppController.peekInstance().getDatabase().designListDao().getByPlaylist(regularPlaylists.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, regularPlaylists.get(playListIndex).getSchedulePlayTimeId(), regularPlaylists.get(playListIndex).getSequence()));
             }
             Timber.d("LOG : screen Id %d play list counter %d design counter %d size %d before mDesignLists %s", screenId, playListIndex, designIndex, designLists.size(), new Gson().toJson(designLists));
             try {
@@ -635,7 +635,7 @@ public class VMediaView extends LinearLayout {
                 setRegularPlayList(playlistArrayList);
                 // Designs are fetched with scheduleId and the subScheduleId set just above, so
                 // setSubScheduleId must come before this line.
-                setmDesignLists(AppController.peekInstance().getDatabase().designListDao().getPage(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
+                setmDesignLists(AppController.peekInstance().getDatabase().designListDao().getByPlaylist(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
                 playCurrentPlaylist();
             } else {
                 showClockScreen();
@@ -913,7 +913,7 @@ public class VMediaView extends LinearLayout {
             if (slideshowList.get(slideshowIndex).getDesignType() != 0) {
                 scheduleName = AppController.getSharedInstance().getDatabase().scheduleDetailDao().getById(scheduleId).getScheduleName();
                 playListName = AppController.getSharedInstance().getDatabase().playlistDao().getByPlaylistId(playListId).getPlaylistName();
-                designName = AppController.getSharedInstance().getDatabase().designListDao().getByName(designId).getDesignName();
+                designName = AppController.getSharedInstance().getDatabase().designListDao().getByDesignId(designId).getDesignName();
             } else {
                 SlideshowList slideshowModel = AppController.getSharedInstance().getDatabase().slideshowDao().getByName(String.valueOf(scheduleId), subScheduleId, schedulePlayTimeId, designSlideshowMediaId);
                 if (slideshowModel != null) {
