@@ -213,7 +213,7 @@ public final class DefaultDesignListDaoImpl implements DesignListDao {
   }
 
   @Override
-  public List<DesignList> getAllByName(final String playlistId) {
+  public List<DesignList> getAllByPlaylistId(final String playlistId) {
     // The query has no ORDER BY, so the row order of the result is whatever SQLite returns.
     final String _sql = "SELECT * FROM DefaultDesignList WHERE playlist_id = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -314,8 +314,8 @@ public final class DefaultDesignListDaoImpl implements DesignListDao {
   }
 
   @Override
-  public DesignList getByName(final String playlistId) {
-    // Same query as getAllByName, but only the first row is mapped. Because there is no ORDER BY,
+  public DesignList getByPlaylistId(final String playlistId) {
+    // Same query as getAllByPlaylistId, but only the first row is mapped. Because there is no ORDER BY,
     // which row is first is not fixed when several designs share a playlist.
     final String _sql = "SELECT * FROM DefaultDesignList WHERE playlist_id = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -357,7 +357,7 @@ public final class DefaultSlideshowListDaoImpl implements SlideshowListDao {
    * empty list.
    */
   @Override
-  public List<SlideshowList> getPage(final int playlistId, final int designId) {
+  public List<SlideshowList> getByDesign(final int playlistId, final int designId) {
     final String _sql = "SELECT * FROM DefaultSlideshowList WHERE playlist_id = ? AND design_id = ?";
     // Two placeholders, bound below in the order they appear in the WHERE clause.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

@@ -126,9 +126,9 @@ public class AppDatabaseDaoTest {
         db.defaultDesignListDao().insertDefaults(Collections.singletonList(json("{'playlist_id':'31','design_id':41,'design_name':'D'}", DefaultDesignList.class)));
         db.defaultSlideshowDao().insertDefaults(Collections.singletonList(json("{'playlist_id':'31','design_id':'41','media_name':'m.png'}", DefaultSlideshowList.class)));
         assertEquals(31, db.defaultPlaylistDao().getAll().get(0).getPlaylistId());
-        assertEquals("D", db.defaultDesignListDao().getAllByName("31").get(0).getDesignName());
-        assertEquals(41, db.defaultDesignListDao().getByName("31").getDesignId());
-        assertEquals("m.png", db.defaultSlideshowDao().getPage(31, 41).get(0).getMediaName());
+        assertEquals("D", db.defaultDesignListDao().getAllByPlaylistId("31").get(0).getDesignName());
+        assertEquals(41, db.defaultDesignListDao().getByPlaylistId("31").getDesignId());
+        assertEquals("m.png", db.defaultSlideshowDao().getByDesign(31, 41).get(0).getMediaName());
     }
 
     @Test

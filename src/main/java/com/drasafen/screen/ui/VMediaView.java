@@ -456,7 +456,7 @@ public class VMediaView extends LinearLayout {
             // defaultPlaylistList.
             setDefaultPlayLists(defaultPlaylists);
             setRegularPlayList(null);
-            setmDesignLists(AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByName(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
+            setmDesignLists(AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByPlaylistId(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
             isDefaultPlaylist = true;
             playCurrentPlaylist();
         } else {
@@ -481,7 +481,7 @@ public class VMediaView extends LinearLayout {
                     playListIndex = 0;
                 }
                 designLists.clear();
-                designLists = AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByName(String.valueOf(defaultPlaylistList.get(playListIndex).getPlaylistId()));
+                designLists = AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByPlaylistId(String.valueOf(defaultPlaylistList.get(playListIndex).getPlaylistId()));
             }
 
             Timber.d("LOG : setPlayList : Design List -> %s", new Gson().toJson(designLists));
@@ -1081,7 +1081,7 @@ public class VMediaView extends LinearLayout {
                     if (slideshowList.get(slideshowIndex).getDesignType() == 1) {
                         DesignList designList;
                         if (isDefaultPlaylist) {
-                            designList = AppController.peekInstance().getDatabase().defaultDesignListDao().getByName(slideshowList.get(slideshowIndex).getPlaylistId());
+                            designList = AppController.peekInstance().getDatabase().defaultDesignListDao().getByPlaylistId(slideshowList.get(slideshowIndex).getPlaylistId());
                         } else {
                             designList = AppController.peekInstance().getDatabase().designListDao().findByKeys(slideshowList.get(slideshowIndex).getPlaylistId(), slideshowList.get(slideshowIndex).getScheduleId(), slideshowList.get(slideshowIndex).getDesignId());
                         }
@@ -1425,7 +1425,7 @@ public class VMediaView extends LinearLayout {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getPage(screenId, designList.getDesignId());
+            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getByDesign(screenId, designList.getDesignId());
             {
                 if (slideshowModelList.isEmpty()) {
                     SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
