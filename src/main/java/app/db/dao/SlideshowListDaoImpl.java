@@ -692,7 +692,7 @@ public final class SlideshowListDaoImpl implements SlideshowDao {
     }
 
     @Override
-    public SlideshowList getByName(String schedule_id, int sub_schedule_id, int sch_time_id, int design_slideshow_media_id) {
+    public SlideshowList getByMedia(String schedule_id, int sub_schedule_id, int sch_time_id, int design_slideshow_media_id) {
         final String _sql = "SELECT * from SlideshowList where schedule_id = ? AND sub_schedule_id = ? AND schedule_play_time_id = ? AND design_slideshow_media_id = ?";
         // Four placeholders. The first one takes a string, the rest take numbers.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
@@ -882,7 +882,7 @@ public final class SlideshowListDaoImpl implements SlideshowDao {
 
     // Deletes the rows of the given schedule and returns how many were removed.
     @Override
-    public int deleteBySchedule(int design_id) {
+    public int deleteBySchedule(int schedule_id) {
         // Fails before acquiring the shared statement if called from a suspending transaction on
         // the wrong thread.
         this.database.assertNotSuspendingTransaction();
@@ -890,7 +890,7 @@ public final class SlideshowListDaoImpl implements SlideshowDao {
         final SupportSQLiteStatement _stmt = this.deleteBySchedIdStatement.acquire();
         int _argIndex = 1;
         // The argument is written into the schedule_id placeholder as a number.
-        _stmt.bindLong(_argIndex, design_id);
+        _stmt.bindLong(_argIndex, schedule_id);
         this.database.beginTransaction();
         try {
             // The result is the number of rows deleted, and 0 when none matched. It is captured

@@ -99,7 +99,7 @@ public class AppDatabaseDaoTest {
         assertEquals("a.html", db.designListDao().getHtmlUrl(5));
         assertEquals(1, db.slideshowDao().getSlideshows(5, 11, 31, 41).size());
         assertEquals(1, db.slideshowDao().getScheduledSlideshows(5, 11, 31, 41, 3, 21, 0, 1).size());
-        assertEquals(51, db.slideshowDao().getByName("5", 11, 21, 51).getDesignSlideshowMediaId());
+        assertEquals(51, db.slideshowDao().getByMedia("5", 11, 21, 51).getDesignSlideshowMediaId());
 
         assertEquals(Arrays.asList(1, 2, 1, 1, 1, 1, 1), Arrays.asList(db.scheduleDetailDao().deleteBySchedule(5),
                 db.subScheduleDao().deleteBySchedule(5), db.scheduleTimeDao().deleteBySchedule(5), db.playlistDao().deleteBySchedule(5),

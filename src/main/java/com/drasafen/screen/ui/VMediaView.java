@@ -915,7 +915,7 @@ public class VMediaView extends LinearLayout {
                 playListName = AppController.getSharedInstance().getDatabase().playlistDao().getByPlaylistId(playListId).getPlaylistName();
                 designName = AppController.getSharedInstance().getDatabase().designListDao().getByDesignId(designId).getDesignName();
             } else {
-                SlideshowList slideshowModel = AppController.getSharedInstance().getDatabase().slideshowDao().getByName(String.valueOf(scheduleId), subScheduleId, schedulePlayTimeId, designSlideshowMediaId);
+                SlideshowList slideshowModel = AppController.getSharedInstance().getDatabase().slideshowDao().getByMedia(String.valueOf(scheduleId), subScheduleId, schedulePlayTimeId, designSlideshowMediaId);
                 if (slideshowModel != null) {
                     scheduleName = slideshowModel.getScheduleName();
                     playListName = slideshowModel.getPlaylistName();
