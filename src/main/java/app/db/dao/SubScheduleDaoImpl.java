@@ -215,13 +215,13 @@ public final class SubScheduleDaoImpl implements SubScheduleModelDao {
    * throws, none of them are. An empty list opens and commits an empty transaction.
    */
   @Override
-  public void insertAll(final List<? extends SubScheduleModel> assessmentModel) {
+  public void insertAll(final List<? extends SubScheduleModel> subSchedules) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
       // Each element goes through the INSERT OR REPLACE above. Two list entries with the same
       // non-zero id leave only the later one in the table.
-      this.insertAdapter.insert(assessmentModel);
+      this.insertAdapter.insert(subSchedules);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -229,7 +229,7 @@ public final class SubScheduleDaoImpl implements SubScheduleModelDao {
   }
 
   @Override
-  public List<SubScheduleEvents> getEventsBySchedule(final int id) {
+  public List<SubScheduleEvents> getEventsByType(final int id) {
     // This filters on master_schedule_type_id, not on schedule_id. The id argument is compared
     // against that column.
     final String _sql = "SELECT * FROM SubScheduleModel WHERE master_schedule_type_id = ?";
@@ -323,7 +323,7 @@ public final class SubScheduleDaoImpl implements SubScheduleModelDao {
   }
 
   /**
-   * This filters on schedule_id, unlike getEventsBySchedule, which filters on
+   * This filters on schedule_id, unlike getEventsByType, which filters on
    * master_schedule_type_id.
    */
   @Override
@@ -522,8 +522,8 @@ public final class SubScheduleDaoImpl implements SubScheduleModelDao {
   }
 
   @Override
-  public List<SubScheduleRegular> getRegularBySchedule(final int id) {
-    // This uses the same filter as getEventsBySchedule, on master_schedule_type_id. Only the type
+  public List<SubScheduleRegular> getRegularByType(final int id) {
+    // This uses the same filter as getEventsByType, on master_schedule_type_id. Only the type
     // of the returned objects differs.
     final String _sql = "SELECT * FROM SubScheduleModel WHERE master_schedule_type_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -82,8 +82,8 @@ public class AppDatabaseDaoTest {
         db.playlistDao().insertAll(Collections.singletonList(json("{" + keys + ",'playlist_name':'P'}", Playlist.class)));
         db.slideshowDao().insertAll(Collections.singletonList(json("{" + keys + ",'design_id':'41','design_slideshow_media_id':51,'days':3,'position':0}", SlideshowList.class)));
         db.designListDao().insertAll(Collections.singletonList(json("{" + keys + ",'design_id':41,'design_name':'D','uploaded_html':'a.html'}", DesignList.class)));
-        db.subScheduleRegularDao().insertAll(db.subScheduleDao().getRegularBySchedule(1));
-        db.subScheduleEventsDao().insertAll(db.subScheduleDao().getEventsBySchedule(2));
+        db.subScheduleRegularDao().insertAll(db.subScheduleDao().getRegularByType(1));
+        db.subScheduleEventsDao().insertAll(db.subScheduleDao().getEventsByType(2));
 
         // Read back as VMediaView and SocketService query them.
         String now = "2024-06-01 12:00:00";
@@ -112,7 +112,7 @@ public class AppDatabaseDaoTest {
         String from = "2024-06-01 08:00:00", till = "2024-06-30 23:59:59";
         db.subScheduleDao().insertAll(Arrays.asList(json("{'sub_schedule_id':11,'master_schedule_type_id':1,'schedule_id':5,'effective_from':'" + from + "','effective_till':'" + till + "'}", SubScheduleModel.class),
                 json("{'sub_schedule_id':12,'master_schedule_type_id':1,'schedule_id':6,'effective_from':'2024-05-01 00:00:00','effective_till':'" + till + "'}", SubScheduleModel.class)));
-        db.subScheduleRegularDao().insertAll(db.subScheduleDao().getRegularBySchedule(1));
+        db.subScheduleRegularDao().insertAll(db.subScheduleDao().getRegularByType(1));
 
         assertEquals(11, db.subScheduleRegularDao().getActiveForSchedule(5, from).get(0).getSubScheduleId());
         assertEquals(11, db.subScheduleRegularDao().getActiveAt(from).get(0).getSubScheduleId());

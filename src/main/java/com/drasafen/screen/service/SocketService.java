@@ -817,11 +817,11 @@ public class SocketService extends InjectableService {
                 // The regular and event tables are filled from the sub-schedule rows just
                 // inserted, by type id 1 and 2, so these lines must stay after the sub-schedule
                 // inserts.
-                List<SubScheduleRegular> subScheduleRegularList = AppController.peekInstance().getDatabase().subScheduleDao().getRegularBySchedule(1);
+                List<SubScheduleRegular> subScheduleRegularList = AppController.peekInstance().getDatabase().subScheduleDao().getRegularByType(1);
                 AppController.peekInstance().getDatabase().subScheduleRegularDao().insertAll(subScheduleRegularList);
 
                 List<SubScheduleEvents> subScheduleEvents = new ArrayList<>();
-                subScheduleEvents = AppController.peekInstance().getDatabase().subScheduleDao().getEventsBySchedule(2);
+                subScheduleEvents = AppController.peekInstance().getDatabase().subScheduleDao().getEventsByType(2);
                 AppController.peekInstance().getDatabase().subScheduleEventsDao().insertAll(subScheduleEvents);
             }
             return null;

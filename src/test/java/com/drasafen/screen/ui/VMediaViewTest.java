@@ -95,8 +95,8 @@ public class VMediaViewTest {
     private void subSchedule(int id, int type, String... designs) {
         db.subScheduleDao().insertAll(singletonList(json("{'sub_schedule_id':" + id + ",'schedule_id':" + schedule + ",'master_schedule_type_id':" + type
                 + ",'effective_from':'2000-01-01 00:00:00','effective_till':'2999-12-31 23:59:59'}", SubScheduleModel.class)));
-        db.subScheduleRegularDao().insertAll(db.subScheduleDao().getRegularBySchedule(1));
-        db.subScheduleEventsDao().insertAll(db.subScheduleDao().getEventsBySchedule(2));
+        db.subScheduleRegularDao().insertAll(db.subScheduleDao().getRegularByType(1));
+        db.subScheduleEventsDao().insertAll(db.subScheduleDao().getEventsByType(2));
         db.scheduleTimeDao().insertAll(singletonList(json("{'schedule_id':'" + schedule + "','sub_schedule_id':'" + id + "','schedule_play_time_id':" + id
                 + ",'days':'" + today + "','from_time':'00:00:00','to_time':'23:59:59'}", ScheduleTime.class)));
         String keys = "'schedule_id':'" + schedule + "','sub_schedule_id':" + id + ",'schedule_play_time_id':" + id + ",'sequence':1,'playlist_id':" + id + ",'playlist_name':'P" + id + "'";
