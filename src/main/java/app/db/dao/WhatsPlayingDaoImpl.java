@@ -196,11 +196,11 @@ public final class WhatsPlayingDaoImpl implements WhatsPlayingDao {
   }
 
   @Override
-  public WhatsPlaying getById(final int pk_id_designlist) {
+  public WhatsPlaying getById(final int screenId) {
     final String _sql = "SELECT * from WhatsPlaying WHERE screen_id= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, pk_id_designlist);
+    _statement.bindLong(_argIndex, screenId);
     __db.assertNotSuspendingTransaction();
     // Runs without a cancellation signal and without copying the cursor, so the cursor must be
     // closed here.
@@ -313,12 +313,12 @@ public final class WhatsPlayingDaoImpl implements WhatsPlayingDao {
   }
 
   @Override
-  public void update(final WhatsPlaying playTimeModel) {
+  public void update(final WhatsPlaying whatsPlaying) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Goes through the update adapter: only an existing row is changed.
-      __updateAdapterOfWhatsPlaying.handle(playTimeModel);
+      __updateAdapterOfWhatsPlaying.handle(whatsPlaying);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
