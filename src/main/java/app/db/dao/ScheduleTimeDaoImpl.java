@@ -192,7 +192,7 @@ public final class ScheduleTimeDaoImpl implements ScheduleTimeDao {
   }
 
   @Override
-  public ScheduleTime findForSubSchedule(final String currentDate, final String weekDay,
+  public ScheduleTime findForSubSchedule(final String currentTime, final String weekDay,
       final String subScheduleId) {
     // BETWEEN compares strings here, so the bound time must use the same fixed-width format as
     // from_time and to_time. For example, '09:30' falls between '09:00' and '10:00', but '9:30'
@@ -202,10 +202,10 @@ public final class ScheduleTimeDaoImpl implements ScheduleTimeDao {
     int _argIndex = 1;
     // A null argument never matches, because any comparison with NULL is unknown in SQL, and the
     // method then returns null.
-    if (currentDate == null) {
+    if (currentTime == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, currentDate);
+      _statement.bindString(_argIndex, currentTime);
     }
     _argIndex = 2;
     if (weekDay == null) {
@@ -281,7 +281,7 @@ public final class ScheduleTimeDaoImpl implements ScheduleTimeDao {
 
   @Override
   public ScheduleTime findForSchedule(final int scheduleId, final int weekDay,
-      final String currentDate) {
+      final String currentTime) {
     // days is compared with an int here but with a string in findForSubSchedule. Both forms work only
     // because of SQLite's type affinity on the days column.
     final String _sql = "SELECT * FROM ScheduleTime "
@@ -292,10 +292,10 @@ public final class ScheduleTimeDaoImpl implements ScheduleTimeDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, weekDay);
     _argIndex = 3;
-    if (currentDate == null) {
+    if (currentTime == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, currentDate);
+      _statement.bindString(_argIndex, currentTime);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
