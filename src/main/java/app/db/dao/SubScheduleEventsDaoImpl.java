@@ -215,11 +215,11 @@ public final class SubScheduleEventsDaoImpl implements SubScheduleEventsDao {
   }
 
   @Override
-  public void insertAll(final List<? extends SubScheduleEvents> regular) {
+  public void insertAll(final List<? extends SubScheduleEvents> events) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSubScheduleEvents.insert(regular);
+      __insertionAdapterOfSubScheduleEvents.insert(events);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
