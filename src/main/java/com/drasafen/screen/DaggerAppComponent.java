@@ -149,11 +149,11 @@ public final class DaggerAppComponent {
      * Each provider is cached, so repeated injections hand out the same objects.
      */
     private SocketService injectSocketService(SocketService instance) {
-      SocketServiceInjectors.injectEventBus(instance, (Socket) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get());
+      SocketServiceInjectors.injectSocket(instance, (Socket) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get());
 
-      SocketServiceInjectors.injectRepository(instance, (SocketEventSender) ApplicationComponentImpl.getSessionProvider(componentImpl).get());
+      SocketServiceInjectors.injectSessionManager(instance, (SocketEventSender) ApplicationComponentImpl.getSessionProvider(componentImpl).get());
 
-      SocketServiceInjectors.injectSocketHandler(instance, (Gson) ApplicationComponentImpl.getEventProvider(componentImpl).get());
+      SocketServiceInjectors.injectGson(instance, (Gson) ApplicationComponentImpl.getEventProvider(componentImpl).get());
       return instance;
     }
   }

@@ -11,21 +11,15 @@ import io.socket.client.Socket;
  * that field.
  */
 public final class SocketServiceInjectors {
-    public static void injectSocketHandler(SocketService instance, Gson jsonParser) {
+    public static void injectGson(SocketService instance, Gson jsonParser) {
         instance.gson = jsonParser;
     }
 
-    /**
-     * Despite the method name, this sets the socket field.
-     */
-    public static void injectEventBus(SocketService instance, Socket socketClient) {
+    public static void injectSocket(SocketService instance, Socket socketClient) {
         instance.socket = socketClient;
     }
 
-    /**
-     * Despite the method name, this sets the sessionManager field.
-     */
-    public static void injectRepository(SocketService instance, SocketEventSender sessionManager) {
+    public static void injectSessionManager(SocketService instance, SocketEventSender sessionManager) {
         instance.sessionManager = sessionManager;
     }
 
