@@ -7,6 +7,6 @@ import com.google.gson.Gson;
  */
 public final class ParserFactory {
     public static Gson provideParser(ComponentFactory module) {
-        return module.createConfig();
+        return module.createGson();
     }
 }

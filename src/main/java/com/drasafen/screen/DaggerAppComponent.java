@@ -522,7 +522,7 @@ public final class DaggerAppComponent {
           return (T) BuilderFactory.provideBuilder(ApplicationComponentImpl.getDataModule(componentImpl));
 
           case 4: // okhttp3.Interceptor
-          return (T) NetworkClientFactory.provideClient(ApplicationComponentImpl.getNetworkModule(componentImpl));
+          return (T) NetworkClientFactory.provideLoggingInterceptor(ApplicationComponentImpl.getNetworkModule(componentImpl));
 
           case 5: // com.drasafen.screen.data.db.AppDatabase
           return (T) AppDatabaseFactory.provideAppDatabase(ApplicationComponentImpl.getCacheModule(componentImpl), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getAppModule(componentImpl)));
