@@ -179,10 +179,10 @@ public class SocketService extends InjectableService {
     }
 
     void onCheckInternet(Object args[]) {
-        JSONObject location = toJsonObject(args[0], "CHECK_DEVICE_INTERNET");
-        if (location == null) return;
+        JSONObject payload = toJsonObject(args[0], "CHECK_DEVICE_INTERNET");
+        if (payload == null) return;
 
-        Timber.i("CHECK_DEVICE_INTERNET <= %s", location.toString());
+        Timber.i("CHECK_DEVICE_INTERNET <= %s", payload.toString());
         // The status is sent back only when the internet is available; when it is not, nothing is
         // sent at all.
         if (AppUtils.isInternetAvailable()) {
@@ -192,10 +192,10 @@ public class SocketService extends InjectableService {
     }
 
     void onLaunchApplication(Object args[]) {
-        JSONObject location = toJsonObject(args[0], "LAUNCH_APPLICATION");
-        if (location == null) return;
+        JSONObject payload = toJsonObject(args[0], "LAUNCH_APPLICATION");
+        if (payload == null) return;
 
-        Timber.i("LAUNCH_APPLICATION <= %s", location.toString());
+        Timber.i("LAUNCH_APPLICATION <= %s", payload.toString());
 
         Intent myIntent = getPackageManager().getLaunchIntentForPackage("com.drasafen.screen");
 
@@ -206,18 +206,18 @@ public class SocketService extends InjectableService {
     }
 
     void onDeviceExpiryUpdate(Object args[]) {
-        JSONObject location = toJsonObject(args[0], "DEVICE_EXPIRY_UPDATE");
-        if (location == null) return;
+        JSONObject payload = toJsonObject(args[0], "DEVICE_EXPIRY_UPDATE");
+        if (payload == null) return;
 
-        Timber.i("DEVICE_EXPIRY_UPDATE <= %s", location.toString());
+        Timber.i("DEVICE_EXPIRY_UPDATE <= %s", payload.toString());
 
     }
 
     void onCaptureScreen(Object args[]) {
-        JSONObject location = toJsonObject(args[0], "CAPTURE_SCREEN");
-        if (location == null) return;
+        JSONObject payload = toJsonObject(args[0], "CAPTURE_SCREEN");
+        if (payload == null) return;
 
-        Timber.i("CAPTURE_SCREEN <= %s", location.toString());
+        Timber.i("CAPTURE_SCREEN <= %s", payload.toString());
         ScreenshotEvent event = new ScreenshotEvent();
         EventBus.getDefault().post(event);
     }
@@ -227,10 +227,10 @@ public class SocketService extends InjectableService {
      */
     void onCheckWhatsPlaying(Object args[]) {
         if (socket != null) {
-            JSONObject location = toJsonObject(args[0], "CHECK_DEVICE_WHATS_PLAYING");
-            if (location == null) return;
+            JSONObject payload = toJsonObject(args[0], "CHECK_DEVICE_WHATS_PLAYING");
+            if (payload == null) return;
 
-            Timber.i("Whats Playing Socket Called. <= %s", location.toString());
+            Timber.i("Whats Playing Socket Called. <= %s", payload.toString());
             ScreenshotEvent event = new ScreenshotEvent();
             EventBus.getDefault().post(event);
         }
@@ -238,13 +238,13 @@ public class SocketService extends InjectableService {
 
     private void onDeleteScreen(Object args[]) {
 
-        JSONObject location = toJsonObject(args[0], "DELETE_SCREEN");
-        if (location == null) return;
+        JSONObject payload = toJsonObject(args[0], "DELETE_SCREEN");
+        if (payload == null) return;
 
-        Timber.i("LOG : DELETE_SCREEN <= %s", location.toString());
+        Timber.i("LOG : DELETE_SCREEN <= %s", payload.toString());
 
         List<ScreenModel> screenModelList = new ArrayList<ScreenModel>();
-        JSONArray screensList = location.optJSONArray("screens_list");
+        JSONArray screensList = payload.optJSONArray("screens_list");
 
         if (screensList != null && screensList.length() > 0) {
             for (int i = 0; i < screensList.length(); i++) {
@@ -300,32 +300,32 @@ public class SocketService extends InjectableService {
     }
 
     private void onAdminConfirmLinked(Object args[]) {
-        JSONObject location = toJsonObject(args[0], "ADMIN_CONFIRM_TO_DEVICE_LINKED");
-        if (location == null) return;
-        Timber.i("ADMIN_CONFIRM_TO_DEVICE_LINKED <= %s", location.toString());
-        LinkDeviceResponse linkDeviceResponse = gson.fromJson(location.toString(), LinkDeviceResponse.class);
+        JSONObject payload = toJsonObject(args[0], "ADMIN_CONFIRM_TO_DEVICE_LINKED");
+        if (payload == null) return;
+        Timber.i("ADMIN_CONFIRM_TO_DEVICE_LINKED <= %s", payload.toString());
+        LinkDeviceResponse linkDeviceResponse = gson.fromJson(payload.toString(), LinkDeviceResponse.class);
         DeviceLinkedEvent event = new DeviceLinkedEvent(linkDeviceResponse);
         EventBus.getDefault().post(event);
     }
 
     private void onAdminUpdateDeviceDetail(Object args[]) {
 
-        JSONObject location = toJsonObject(args[0], "ADMIN_UPDATE_DEVICE_DETAIL");
-        if (location == null) return;
-        Timber.i("ADMIN_UPDATE_DEVICE_DETAIL <= %s", location.toString());
-        LinkDeviceResponse linkDeviceResponse = gson.fromJson(location.toString(), LinkDeviceResponse.class);
+        JSONObject payload = toJsonObject(args[0], "ADMIN_UPDATE_DEVICE_DETAIL");
+        if (payload == null) return;
+        Timber.i("ADMIN_UPDATE_DEVICE_DETAIL <= %s", payload.toString());
+        LinkDeviceResponse linkDeviceResponse = gson.fromJson(payload.toString(), LinkDeviceResponse.class);
         DeviceLinkedEvent event = new DeviceLinkedEvent(linkDeviceResponse);
         EventBus.getDefault().post(event);
     }
 
     private void onSessionOut(Object args[]) {
-        JSONObject location = toJsonObject(args[0], "DEVICE_OR_ACCOUNT_SESSION_OUT");
-        if (location == null) return;
-        Timber.i("DEVICE_OR_ACCOUNT_SESSION_OUT <= %s", location.toString());
+        JSONObject payload = toJsonObject(args[0], "DEVICE_OR_ACCOUNT_SESSION_OUT");
+        if (payload == null) return;
+        Timber.i("DEVICE_OR_ACCOUNT_SESSION_OUT <= %s", payload.toString());
         // Only an is_session_out value of "1" (case-insensitive) logs out; any other value just
         // logs the payload.
-        if (location.optString("is_session_out").equalsIgnoreCase("1")) {
-            Prefs.putString("master_call_back_event_id", location.optString("master_callback_event_id"));
+        if (payload.optString("is_session_out").equalsIgnoreCase("1")) {
+            Prefs.putString("master_call_back_event_id", payload.optString("master_callback_event_id"));
             sessionManager.sendCallBackEvent();
             SessionEvent event = new SessionEvent(true);
             EventBus.getDefault().post(event);
@@ -337,21 +337,21 @@ public class SocketService extends InjectableService {
 
     private void onSyncDeviceDetails(Object args[]) {
 
-        JSONObject location = toJsonObject(args[0], "SYNC_DEVICE_DETAILS");
+        JSONObject payload = toJsonObject(args[0], "SYNC_DEVICE_DETAILS");
 
-        if (location == null) return;
+        if (payload == null) return;
 
-        String status = location.optString("STATUS");
+        String status = payload.optString("STATUS");
         // optString never returns null, so this check only screens out a literal "null" string; a
         // missing STATUS gives "" and still falls through to the checks below.
         if (status != null && !status.equalsIgnoreCase("null")) {
             // STATUS "500" is dropped without any event, so a server error neither logs the device
             // out nor changes its stored link details.
-            if (!location.optString("STATUS").equalsIgnoreCase("500")) {
+            if (!payload.optString("STATUS").equalsIgnoreCase("500")) {
                 // Forces a session-out when STATUS is "0", or when RESULT says the device is no
                 // longer linked while this device still thinks a user is logged in; a missing
                 // is_device_linked, like a missing RESULT, counts as linked ("1").
-                if (location.optString("STATUS").equalsIgnoreCase("0") || (location.optJSONObject("RESULT") != null && location.optJSONObject("RESULT").optString("is_device_linked", "1").equalsIgnoreCase("0") && Prefs.getBoolean("is_user_logged_in", false))) {
+                if (payload.optString("STATUS").equalsIgnoreCase("0") || (payload.optJSONObject("RESULT") != null && payload.optJSONObject("RESULT").optString("is_device_linked", "1").equalsIgnoreCase("0") && Prefs.getBoolean("is_user_logged_in", false))) {
                     // Stores "2" as the callback id here, where onSessionOut copies the id sent by
                     // the server, so whatever reads master_call_back_event_id can tell the two
                     // causes of session-out apart.
@@ -361,7 +361,7 @@ public class SocketService extends InjectableService {
                     EventBus.getDefault().post(event);
                     DownloadJob.downloadUrls.clear();
                 } else {
-                    LinkDeviceResponse linkDeviceResponse = gson.fromJson(location.toString(), LinkDeviceResponse.class);
+                    LinkDeviceResponse linkDeviceResponse = gson.fromJson(payload.toString(), LinkDeviceResponse.class);
                     SyncDeviceEvent event = new SyncDeviceEvent(linkDeviceResponse);
                     EventBus.getDefault().post(event);
                 }
@@ -406,12 +406,12 @@ public class SocketService extends InjectableService {
     }
 
     private void onAddScreen(Object args[]) {
-        JSONObject location = toJsonObject(args[0], "ADD_SCREEN");
-        if (location == null) return;
+        JSONObject payload = toJsonObject(args[0], "ADD_SCREEN");
+        if (payload == null) return;
 
-        Timber.i("ADD_SCREEN <= %s", location.toString());
+        Timber.i("ADD_SCREEN <= %s", payload.toString());
         List<ScreenModel> screenModelList = new ArrayList<ScreenModel>();
-        JSONArray screensList = location.optJSONArray("screens_list");
+        JSONArray screensList = payload.optJSONArray("screens_list");
 
         if (screensList != null && screensList.length() > 0) {
             for (int i = 0; i < screensList.length(); i++) {
@@ -422,8 +422,8 @@ public class SocketService extends InjectableService {
             }
         }
 
-        JSONArray scheduleDetails = location.optJSONArray("schedule_detail");
-        JSONArray mediaPriority = location.optJSONArray("download_priority_list");
+        JSONArray scheduleDetails = payload.optJSONArray("schedule_detail");
+        JSONArray mediaPriority = payload.optJSONArray("download_priority_list");
 
         // Schedules are synced only when at least one is present; an ADD_SCREEN without
         // schedule_detail only saves the screens.
@@ -449,12 +449,12 @@ public class SocketService extends InjectableService {
     }
 
     private void onUpdateScreen(Object args[]) {
-        JSONObject location = toJsonObject(args[0], "UPDATE_SCREEN");
-        if (location == null) return;
+        JSONObject payload = toJsonObject(args[0], "UPDATE_SCREEN");
+        if (payload == null) return;
 
-        Timber.i("UPDATE_SCREEN <= %s", location.toString());
+        Timber.i("UPDATE_SCREEN <= %s", payload.toString());
         List<ScreenModel> screenModelList = new ArrayList<ScreenModel>();
-        JSONArray screensList = location.optJSONArray("screens_list");
+        JSONArray screensList = payload.optJSONArray("screens_list");
 
         if (screensList != null && screensList.length() > 0) {
             for (int i = 0; i < screensList.length(); i++) {
@@ -464,9 +464,9 @@ public class SocketService extends InjectableService {
             }
         }
 
-        JSONArray scheduleDetails = location.optJSONArray("schedule_detail");
-        JSONArray defaultPlaylist = location.optJSONArray("default_playlist");
-        JSONArray mediaPriority = location.optJSONArray("download_priority_list");
+        JSONArray scheduleDetails = payload.optJSONArray("schedule_detail");
+        JSONArray defaultPlaylist = payload.optJSONArray("default_playlist");
+        JSONArray mediaPriority = payload.optJSONArray("download_priority_list");
 
         // Unlike ADD_SCREEN, an update always goes through the default-playlist task first, even
         // when every array is missing; that task then decides between schedule sync and screen
@@ -476,15 +476,15 @@ public class SocketService extends InjectableService {
 
     private void onUpdateDeviceDetails(Object args[]) {
 
-        JSONObject location = toJsonObject(args[0], "UPDATE_DEVICE_DETAILS");
-        if (location == null) return;
+        JSONObject payload = toJsonObject(args[0], "UPDATE_DEVICE_DETAILS");
+        if (payload == null) return;
 
-        Timber.i("UPDATE_DEVICE_DETAILS <= %s", location.toString());
+        Timber.i("UPDATE_DEVICE_DETAILS <= %s", payload.toString());
 
-        if (location.optJSONObject("RESULT") != null) {
+        if (payload.optJSONObject("RESULT") != null) {
             // device_orientation defaults to "1" when missing; a non-numeric value throws.
             // device_detail has to be present inside RESULT.
-            Prefs.putInt("device_orientation", Integer.parseInt(location.optJSONObject("RESULT").optJSONObject("device_detail").optString("device_orientation", "1")));
+            Prefs.putInt("device_orientation", Integer.parseInt(payload.optJSONObject("RESULT").optJSONObject("device_detail").optString("device_orientation", "1")));
             DeviceDetailEvent event = new DeviceDetailEvent();
             EventBus.getDefault().post(event);
         }
