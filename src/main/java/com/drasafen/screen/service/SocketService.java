@@ -116,7 +116,7 @@ public class SocketService extends InjectableService {
         filter.addAction(Intent.ACTION_USER_PRESENT);
         // API 33 and later require an explicit exported flag when registering a receiver at
         // runtime; the else branch covers the two-argument form used before that.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(userPresentReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(userPresentReceiver, filter);
@@ -248,11 +248,11 @@ public class SocketService extends InjectableService {
 
         if (screensList != null && screensList.length() > 0) {
             for (int i = 0; i < screensList.length(); i++) {
-                JSONObject addScreen2 = screensList.optJSONObject(i);
+                JSONObject screenJson = screensList.optJSONObject(i);
                 // A non-object entry in screens_list gives a null from optJSONObject, and calling
                 // toString on it throws.
-                ScreenModel screenModel2 = gson.fromJson(addScreen2.toString(), ScreenModel.class);
-                screenModelList.add(screenModel2);
+                ScreenModel screenModel = gson.fromJson(screenJson.toString(), ScreenModel.class);
+                screenModelList.add(screenModel);
             }
         }
         ScreenRemoveTask removeTask = new ScreenRemoveTask(screenModelList);
@@ -415,10 +415,10 @@ public class SocketService extends InjectableService {
 
         if (screensList != null && screensList.length() > 0) {
             for (int i = 0; i < screensList.length(); i++) {
-                JSONObject addScreen2 = screensList.optJSONObject(i);
+                JSONObject screenJson = screensList.optJSONObject(i);
 
-                ScreenModel screenModel2 = gson.fromJson(addScreen2.toString(), ScreenModel.class);
-                screenModelList.add(screenModel2);
+                ScreenModel screenModel = gson.fromJson(screenJson.toString(), ScreenModel.class);
+                screenModelList.add(screenModel);
             }
         }
 
@@ -458,9 +458,9 @@ public class SocketService extends InjectableService {
 
         if (screensList != null && screensList.length() > 0) {
             for (int i = 0; i < screensList.length(); i++) {
-                JSONObject addScreen2 = screensList.optJSONObject(i);
-                ScreenModel screenModel2 = gson.fromJson(addScreen2.toString(), ScreenModel.class);
-                screenModelList.add(screenModel2);
+                JSONObject screenJson = screensList.optJSONObject(i);
+                ScreenModel screenModel = gson.fromJson(screenJson.toString(), ScreenModel.class);
+                screenModelList.add(screenModel);
             }
         }
 
@@ -494,7 +494,7 @@ public class SocketService extends InjectableService {
         List<ScheduleDetail> scheduleDetailMainList = new ArrayList<ScheduleDetail>();
         for (int i = 0; i < scheduleDetails.length(); i++) {
             JSONObject object = scheduleDetails.optJSONObject(i);
-            ScheduleDetail scheduleDetail = (ScheduleDetail) gson.fromJson(object.toString(), ScheduleDetail.class);
+            ScheduleDetail scheduleDetail = gson.fromJson(object.toString(), ScheduleDetail.class);
             scheduleDetailMainList.add(scheduleDetail);
         }
 
@@ -504,13 +504,13 @@ public class SocketService extends InjectableService {
 
     private void syncDownloadUrls(JSONArray mediaPriority) {
 
-        List<DownloadURL> downloadURLListList = new ArrayList<DownloadURL>();
+        List<DownloadURL> downloadUrlList = new ArrayList<DownloadURL>();
         for (int i = 0; i < mediaPriority.length(); i++) {
             JSONObject object = mediaPriority.optJSONObject(i);
-            DownloadURL downloadURL = (DownloadURL) gson.fromJson(object.toString(), DownloadURL.class);
-            downloadURLListList.add(downloadURL);
+            DownloadURL downloadURL = gson.fromJson(object.toString(), DownloadURL.class);
+            downloadUrlList.add(downloadURL);
         }
-        DownloadUrlSyncTask downloadUrlSyncTask = new DownloadUrlSyncTask(downloadURLListList);
+        DownloadUrlSyncTask downloadUrlSyncTask = new DownloadUrlSyncTask(downloadUrlList);
         downloadUrlSyncTask.execute();
     }
 
@@ -561,8 +561,8 @@ public class SocketService extends InjectableService {
 
                     // Only URLs with no existing row for the same schedule, screen and path are
                     // inserted, so resending the same priority list adds nothing.
-                    int ids = AppController.peekInstance().getDatabase().downloadUrlDao().countByKeys(downloadUrls.get(i).getScheduleId(), downloadUrls.get(i).getAccountDeviceScreensId(), downloadUrls.get(i).getImage_html_path());
-                    if (ids == 0) {
+                    int existingCount = AppController.peekInstance().getDatabase().downloadUrlDao().countByKeys(downloadUrls.get(i).getScheduleId(), downloadUrls.get(i).getAccountDeviceScreensId(), downloadUrls.get(i).getImage_html_path());
+                    if (existingCount == 0) {
                         AppController.peekInstance().getDatabase().downloadUrlDao().insert(downloadUrls.get(i));
                     }
                 }
@@ -616,9 +616,9 @@ public class SocketService extends InjectableService {
             AppController.peekInstance().getDatabase().defaultSlideshowDao().deleteAll();
             if (defaultPlaylist != null && defaultPlaylist.length() > 0) {
                 Gson gson = new Gson();
-                Type type2 = (new TypeToken<List<DefaultPlaylist>>() {
+                Type type = (new TypeToken<List<DefaultPlaylist>>() {
                 }).getType();
-                List<DefaultPlaylist> itemsList = gson.fromJson(defaultPlaylist.toString(), type2);
+                List<DefaultPlaylist> itemsList = gson.fromJson(defaultPlaylist.toString(), type);
 
                 AppController.peekInstance().getDatabase().defaultPlaylistDao().insertAll(itemsList);
                 List<DefaultDesignList> designLists = new ArrayList<>();
