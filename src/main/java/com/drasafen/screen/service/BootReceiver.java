@@ -37,25 +37,25 @@ public class BootReceiver extends BroadcastReceiver {
                 // startActivity throws.
                 startupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(startupIntent);
-                AppLogList notification = new AppLogList();
-                notification.setDeviceStatus("Device On");
-                notification.setDevicePasscode("3");
-                notification.setDeviceUniqueId("");
-                notification.setDeviceTime("" + new Timestamp(new Date().getTime()));
+                AppLogList appLog = new AppLogList();
+                appLog.setDeviceStatus("Device On");
+                appLog.setDevicePasscode("3");
+                appLog.setDeviceUniqueId("");
+                appLog.setDeviceTime("" + new Timestamp(new Date().getTime()));
                 // The "Device On" row is written only when auto-launch is enabled, so a disabled
                 // launch leaves no boot entry.
-                AppController.peekInstance().getDatabase().appLogDao().insert(notification);
+                AppController.peekInstance().getDatabase().appLogDao().insert(appLog);
             }
         }else if(Intent.ACTION_SHUTDOWN.equals(intent.getAction())){
             Timber.d("Device rebooting...");
-            AppLogList notification = new AppLogList();
-            notification.setDeviceStatus("Device Off");
-            notification.setDevicePasscode("4");
-            notification.setDeviceUniqueId("");
-            notification.setDeviceTime("" + new Timestamp(new Date().getTime()));
+            AppLogList appLog = new AppLogList();
+            appLog.setDeviceStatus("Device Off");
+            appLog.setDevicePasscode("4");
+            appLog.setDeviceUniqueId("");
+            appLog.setDeviceTime("" + new Timestamp(new Date().getTime()));
             // Written on every shutdown, whatever the auto-launch preference says, so the log can
             // hold an off row with no matching on row.
-            AppController.peekInstance().getDatabase().appLogDao().insert(notification);
+            AppController.peekInstance().getDatabase().appLogDao().insert(appLog);
         } else if (Intent.ACTION_TIME_CHANGED.equals(intent.getAction()) || Intent.ACTION_TIMEZONE_CHANGED.equals(intent.getAction()) || Intent.ACTION_DATE_CHANGED.equals(intent.getAction())) {
             // Clock, time zone and date changes only re-trigger schedules for a logged-in user;
             // otherwise the broadcast is dropped.
