@@ -58,9 +58,9 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
             appLog.deviceUniqueId = ""
 
             val now = Date()
-            val y = Timestamp(now.time)
+            val timestamp = Timestamp(now.time)
 
-            appLog.deviceTime = y.toString()
+            appLog.deviceTime = timestamp.toString()
             // The log insert runs on the broadcast thread, every time either action arrives.
             AppController.peekInstance().database.appLogDao().insert(appLog)
 
