@@ -123,11 +123,11 @@ public class DownloadJob extends Job {
             if (downloadCount > 0) {
                 Timber.d("downloadComplete count %s", downloadComplete);
                 Timber.d("downloadCount count %s", downloadCount);
-                List<DownloadURL> url = AppController.getSharedInstance().getDatabase().downloadUrlDao().getByScreenId(screenModel.getSchedule_id());
-                for (int i = 0; i < url.size(); i++) {
-                    String imageHtmlPath = url.get(i).getImage_html_path();
+                List<DownloadURL> urls = AppController.getSharedInstance().getDatabase().downloadUrlDao().getByScreenId(screenModel.getSchedule_id());
+                for (int i = 0; i < urls.size(); i++) {
+                    String imageHtmlPath = urls.get(i).getImage_html_path();
                     String fileName = imageHtmlPath.substring(imageHtmlPath.lastIndexOf('/') + 1);
-                    listener.sendImageHtmlDownloadStatus(fileName, url.get(i), String.valueOf((downloadComplete * 100) / downloadCount));
+                    listener.sendImageHtmlDownloadStatus(fileName, urls.get(i), String.valueOf((downloadComplete * 100) / downloadCount));
                 }
             }
         }
