@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
-import android.os.Bundle
 
 import com.drasafen.screen.AppController
 import com.drasafen.screen.model.db.AppLogList
@@ -63,10 +62,6 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
             appLog.deviceTime = timestamp.toString()
             // The log insert runs on the broadcast thread, every time either action arrives.
             AppController.peekInstance().database.appLogDao().insert(appLog)
-
-            val data = Bundle()
-            data.putString("Status", isInternetOn.toString())
-
 
         }
     }
