@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.ApiResponse;
+import responses.ScreenshotResponse;
 
 import retrofit2.Response;
 
@@ -28,7 +28,7 @@ public class ApiResponseHandler {
     /**
      * An answer that holds no JSON at all gives onError with the HTTP code and message.
      */
-    public static void handle(Response<ApiResponse> response, ResponseCallback callback) {
+    public static void handle(Response<ScreenshotResponse> response, ResponseCallback callback) {
         JSONObject json;
         try {
             if (response.body() != null) {

@@ -2,7 +2,7 @@ package api;
 
 import java.util.Map;
 
-import responses.ApiResponse;
+import responses.ScreenshotResponse;
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -18,15 +18,15 @@ public interface ApiService {
     /** Asks whether the registered device has been linked to an account. */
     @FormUrlEncoded
     @POST("api/link_device")
-    Call<ApiResponse> linkDevice(@FieldMap Map<String, String> params);
+    Call<ScreenshotResponse> linkDevice(@FieldMap Map<String, String> params);
 
     /** Asks for the device's link code and details. */
     @FormUrlEncoded
     @POST("api/fetch_link_code")
-    Call<ApiResponse> fetchLinkCode(@FieldMap Map<String, String> params);
+    Call<ScreenshotResponse> fetchLinkCode(@FieldMap Map<String, String> params);
 
     /** Registers the device; the answer carries its unique id, link code and instructions. */
     @FormUrlEncoded
     @POST("api/register_device")
-    Call<ApiResponse> registerDevice(@FieldMap Map<String, String> params);
+    Call<ScreenshotResponse> registerDevice(@FieldMap Map<String, String> params);
 }

@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 
-import responses.ApiResponse;
+import responses.ScreenshotResponse;
 
 import retrofit2.Response;
 
@@ -44,7 +44,7 @@ public class ApiClientTest {
         server.enqueue(answer);
         HashMap<String, String> params = new HashMap<>();
         params.put("device_unique_id", "u-1");
-        Response<ApiResponse> response = ApiClient.getService().registerDevice(params).execute();
+        Response<ScreenshotResponse> response = ApiClient.getService().registerDevice(params).execute();
         ApiResponseHandler.handle(response, new ApiResponseHandler.ResponseCallback() {
             @Override
             public void onResult(JSONObject result, boolean ok) {

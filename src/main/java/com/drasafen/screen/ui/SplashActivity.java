@@ -42,7 +42,7 @@ import prefs.Prefs;
 
 import app.download.job.DownloadJob;
 
-import responses.ApiResponse;
+import responses.ScreenshotResponse;
 
 import B4.AppBootstrap;
 import support.AppUtils;
@@ -96,9 +96,9 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                     builder.append(entry1.getKey()).append(":").append("***").append("\n");
                 }
                 Timber.i("LOG LINK DEVICE API KEY : \n%s", builder.toString());
-                ApiClient.getService().linkDevice(approvalParam).enqueue(new Callback<ApiResponse>() {
+                ApiClient.getService().linkDevice(approvalParam).enqueue(new Callback<ScreenshotResponse>() {
                     @Override
-                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                    public void onResponse(Call<ScreenshotResponse> call, Response<ScreenshotResponse> response) {
                         ApiResponseHandler.handle(response, new ApiResponseHandler.ResponseCallback() {
                             @Override
                             public void onResult(JSONObject json, boolean success) {
@@ -153,7 +153,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                     }
 
                     @Override
-                    public void onFailure(Call<ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<ScreenshotResponse> call, Throwable t) {
                         hideProgressDialog();
                         Toaster.makeText(SplashActivity.this, "Check Internet Connectivity").show();
                         Intent intent = new Intent(SplashActivity.this, ScreenActivity.class);
@@ -165,9 +165,9 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                 });
             }else{
                 showProgressDialog(getResources().getString(R.string.msg_loading));
-                ApiClient.getService().fetchLinkCode(ApiRequestFactory.createRegisterParams()).enqueue(new Callback<ApiResponse>() {
+                ApiClient.getService().fetchLinkCode(ApiRequestFactory.createRegisterParams()).enqueue(new Callback<ScreenshotResponse>() {
                     @Override
-                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                    public void onResponse(Call<ScreenshotResponse> call, Response<ScreenshotResponse> response) {
                         ApiResponseHandler.handle(response, new ApiResponseHandler.ResponseCallback() {
                             @Override
                             public void onResult(JSONObject json, boolean success) {
@@ -199,7 +199,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                     }
 
                     @Override
-                    public void onFailure(Call<ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<ScreenshotResponse> call, Throwable t) {
                         hideProgressDialog();
                         Timber.e(t);
                         Toaster.makeText(SplashActivity.this, "Check Internet Connectivity").show();
@@ -222,9 +222,9 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                 builder.append(entry1.getKey()).append(":").append("***").append("\n");
             }
             Timber.i("LOG LINK DEVICE API KEY 2: \n%s", builder.toString());
-            ApiClient.getService().registerDevice(params).enqueue(new Callback<ApiResponse>() {
+            ApiClient.getService().registerDevice(params).enqueue(new Callback<ScreenshotResponse>() {
                 @Override
-                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                public void onResponse(Call<ScreenshotResponse> call, Response<ScreenshotResponse> response) {
                     ApiResponseHandler.handle(response, new ApiResponseHandler.ResponseCallback() {
                         @Override
                         public void onResult(JSONObject json, boolean success) {
@@ -287,7 +287,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponse> call, Throwable t) {
+                public void onFailure(Call<ScreenshotResponse> call, Throwable t) {
                     hideProgressDialog();
                     Timber.e(t);
                     Toaster.makeText(SplashActivity.this, "Check Internet Connectivity").show();

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * The body of every answer of the app's server: a STATUS, a MESSAGE and a RESULT of any shape.
  * ApiResponseHandler hands it on as JSON, which the callers parse into their own models.
  */
-public class ApiResponse {
+public class ScreenshotResponse {
 
     @SerializedName("STATUS")
     private JsonElement status;
