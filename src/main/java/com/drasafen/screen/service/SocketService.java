@@ -206,10 +206,10 @@ public class SocketService extends InjectableService {
     }
 
     void onDeviceExpiryUpdate(Object args[]) {
-        JSONObject payload = toJsonObject(args[0], "DEVICE_EXPIRY_UPDATE");
-        if (payload == null) return;
+        JSONObject location = toJsonObject(args[0], "DEVICE_EXPIRY_UPDATE");
+        if (location == null) return;
 
-        Timber.i("DEVICE_EXPIRY_UPDATE <= %s", payload.toString());
+        Timber.i("DEVICE_EXPIRY_UPDATE <= %s", location.toString());
 
     }
 
