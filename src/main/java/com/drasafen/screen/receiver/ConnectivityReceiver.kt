@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
-import android.os.Bundle
 
 import com.drasafen.screen.AppController
 import com.drasafen.screen.model.db.AppLogList
@@ -58,15 +57,11 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
             appLog.deviceUniqueId = ""
 
             val now = Date()
-            val y = Timestamp(now.time)
+            val timestamp = Timestamp(now.time)
 
-            appLog.deviceTime = y.toString()
+            appLog.deviceTime = timestamp.toString()
             // The log insert runs on the broadcast thread, every time either action arrives.
             AppController.peekInstance().database.appLogDao().insert(appLog)
-
-            val data = Bundle()
-            data.putString("Status", isInternetOn.toString())
-
 
         }
     }
