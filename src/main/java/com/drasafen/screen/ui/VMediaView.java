@@ -1176,20 +1176,20 @@ public class VMediaView extends LinearLayout {
         }
     }
 
-    public void loadDefaultSlides(boolean isDefaultPlaylist, int getPlaylistId, String intervalTime, DesignList designList, int designIndex) {
+    public void loadDefaultSlides(boolean isDefaultPlaylist, int playlistId, String intervalTime, DesignList designList, int designIndex) {
 
         playAnimator.setTarget(webView);
         playAnimator.start();
 
-        new DefaultSlideshowLoadTask(isDefaultPlaylist, getPlaylistId, scheduleId, subScheduleId, intervalTime, designList).execute();
+        new DefaultSlideshowLoadTask(isDefaultPlaylist, playlistId, scheduleId, subScheduleId, intervalTime, designList).execute();
     }
 
-    public void loadRegularSlides(boolean isDefaultPlaylist, int getPlaylistId, long scheduleId, long subScheduleId, String playListIntervalTime, DesignList designList, int designIndex) {
+    public void loadRegularSlides(boolean isDefaultPlaylist, int playlistId, long scheduleId, long subScheduleId, String playListIntervalTime, DesignList designList, int designIndex) {
 
         playAnimator.setTarget(webView);
         playAnimator.start();
 
-        new SlideshowLoadTask(isDefaultPlaylist, getPlaylistId, scheduleId, subScheduleId, playListIntervalTime, designList, designIndex).execute();
+        new SlideshowLoadTask(isDefaultPlaylist, playlistId, scheduleId, subScheduleId, playListIntervalTime, designList, designIndex).execute();
     }
 
     public void startDefaultPlaylist() {
@@ -1337,31 +1337,31 @@ public class VMediaView extends LinearLayout {
      */
     private class SlideshowLoadTask extends AsyncTask<Void, Void, Void> {
         final List<SlideshowList> loaded = new ArrayList<>();
-        int screenId;
-        long playlistId, scheduleId;
-        String playlistLabel;
+        int playlistId;
+        long scheduleId, subScheduleId;
+        String intervalTime;
         DesignList designList;
-        int playSequence;
-        boolean isRegular;
+        int designIndex;
+        boolean isDefaultPlaylist;
 
-        public SlideshowLoadTask(boolean isRegular, int screenId, long playlistId, long scheduleId, String playlistLabel, DesignList designList, int playSequence) {
-            this.screenId = screenId;
+        public SlideshowLoadTask(boolean isDefaultPlaylist, int playlistId, long scheduleId, long subScheduleId, String intervalTime, DesignList designList, int designIndex) {
             this.playlistId = playlistId;
             this.scheduleId = scheduleId;
-            this.playlistLabel = playlistLabel;
+            this.subScheduleId = subScheduleId;
+            this.intervalTime = intervalTime;
             this.designList = designList;
-            this.playSequence = playSequence;
-            this.isRegular = isRegular;
+            this.designIndex = designIndex;
+            this.isDefaultPlaylist = isDefaultPlaylist;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().slideshowDao().getSlideshows(playlistId, scheduleId, screenId, designList.getDesignId());
+            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().slideshowDao().getSlideshows(scheduleId, subScheduleId, playlistId, designList.getDesignId());
             if (slideshowModelList.isEmpty()) {
                 SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
                 loaded.add(slideshowModel);
             } else {
-                List<SlideshowList> slideshowModels = AppController.peekInstance().getDatabase().slideshowDao().getScheduledSlideshows(playlistId, scheduleId, screenId, designList.getDesignId(), Prefs.getInt("days", 0), designList.getSchedulePlayTimeId(), playSequence, designList.getSequence());
+                List<SlideshowList> slideshowModels = AppController.peekInstance().getDatabase().slideshowDao().getScheduledSlideshows(scheduleId, subScheduleId, playlistId, designList.getDesignId(), Prefs.getInt("days", 0), designList.getSchedulePlayTimeId(), designIndex, designList.getSequence());
                 for (int i = 0; i < slideshowModels.size(); i++) {
                     SlideshowList slideshowModel = slideshowModels.get(i);
                     SlideshowList posSlideshowModel = new SlideshowList();
@@ -1409,23 +1409,23 @@ public class VMediaView extends LinearLayout {
      */
     private class DefaultSlideshowLoadTask extends AsyncTask<Void, Void, Void> {
         final List<SlideshowList> loaded = new ArrayList<>();
-        int screenId;
-        long playlistId, scheduleId;
-        String playlistLabel;
+        int playlistId;
+        long scheduleId, subScheduleId;
+        String intervalTime;
         DesignList designList;
 
-        public DefaultSlideshowLoadTask(boolean isDefaultPlaylist, int screenId, long playlistId, long scheduleId, String playlistLabel, DesignList designList) {
-            this.screenId = screenId;
+        public DefaultSlideshowLoadTask(boolean isDefaultPlaylist, int playlistId, long scheduleId, long subScheduleId, String intervalTime, DesignList designList) {
             this.playlistId = playlistId;
             this.scheduleId = scheduleId;
-            this.playlistLabel = playlistLabel;
+            this.subScheduleId = subScheduleId;
+            this.intervalTime = intervalTime;
             this.designList = designList;
             VMediaView.this.isDefaultPlaylist = isDefaultPlaylist;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getPage(screenId, designList.getDesignId());
+            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getPage(playlistId, designList.getDesignId());
             {
                 if (slideshowModelList.isEmpty()) {
                     SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
