@@ -456,7 +456,7 @@ public class VMediaView extends LinearLayout {
             // defaultPlaylistList.
             setDefaultPlayLists(defaultPlaylists);
             setRegularPlayList(null);
-            setmDesignLists(AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByName(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
+            setDesignLists(AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByName(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
             isDefaultPlaylist = true;
             playCurrentPlaylist();
         } else {
@@ -635,7 +635,7 @@ public class VMediaView extends LinearLayout {
                 setRegularPlayList(playlistArrayList);
                 // Designs are fetched with scheduleId and the subScheduleId set just above, so
                 // setSubScheduleId must come before this line.
-                setmDesignLists(AppController.peekInstance().getDatabase().designListDao().getPage(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
+                setDesignLists(AppController.peekInstance().getDatabase().designListDao().getPage(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
                 playCurrentPlaylist();
             } else {
                 showClockScreen();
@@ -842,15 +842,15 @@ public class VMediaView extends LinearLayout {
      * design's HTML matches lastHtmlUrl. A missing folder or index shows the loading screen and
      * retries every 5 s.
      */
-    public void loadHtml(DesignList getmDesignList) {
+    public void loadHtml(DesignList designList) {
         loadingContainer.setVisibility(GONE);
-        if (getmDesignList != null) {
-            if (lastHtmlUrl.equalsIgnoreCase("") || !lastHtmlUrl.equalsIgnoreCase(getmDesignList.getUploadedHtml())) {
+        if (designList != null) {
+            if (lastHtmlUrl.equalsIgnoreCase("") || !lastHtmlUrl.equalsIgnoreCase(designList.getUploadedHtml())) {
                 webView.setVisibility(View.VISIBLE);
                 htmlAnimator.setTarget(webView);
                 htmlAnimator.start();
 
-                File designFile = new File(getmDesignList.getUploadedHtml());
+                File designFile = new File(designList.getUploadedHtml());
                 String folderName = designFile.getName().replace(".zip", "");
                 File htmlFile = new File(mediaDirectory, folderName);
 
@@ -1274,7 +1274,7 @@ public class VMediaView extends LinearLayout {
         regularPlaylists = regularPlayList;
     }
 
-    public void setmDesignLists(List<DesignList> designLists) {
+    public void setDesignLists(List<DesignList> designLists) {
         this.designLists = designLists;
     }
 
