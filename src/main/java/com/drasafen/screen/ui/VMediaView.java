@@ -33,6 +33,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
@@ -244,7 +245,7 @@ public class VMediaView extends LinearLayout {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // 4: playback ended
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
                         Timber.d("LOG : Video Ended");
                         slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
@@ -324,7 +325,7 @@ public class VMediaView extends LinearLayout {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // 4: playback ended
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
                         Timber.d("LOG : Video Ended");
                         slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
@@ -710,13 +711,13 @@ public class VMediaView extends LinearLayout {
                         Util.getUserAgent(getContext(), getContext().getPackageName()));
         int type = Util.inferContentType(url);
         switch (type) {
-            case 0: // DASH
+            case C.CONTENT_TYPE_DASH:
                 return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
-            case 1: // SmoothStreaming
+            case C.CONTENT_TYPE_SS:
                 return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
-            case 2: // HLS
+            case C.CONTENT_TYPE_HLS:
                 return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
-            case 4: // progressive
+            case C.CONTENT_TYPE_OTHER:
                 return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
