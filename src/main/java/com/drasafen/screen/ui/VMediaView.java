@@ -557,14 +557,13 @@ public class VMediaView extends LinearLayout {
             }
             loadingContainer.setVisibility(GONE);
             if (!fileName.getName().contains(".gif")) {
-                File finalFileName = fileName;
                 gifContainer.setVisibility(GONE);
                 imageContainer.setVisibility(VISIBLE);
                 try {
-                    imageSwitcher.setImageURI(Uri.fromFile(finalFileName));
+                    imageSwitcher.setImageURI(Uri.fromFile(fileName));
                 } catch (Exception e) {
                     Glide.with(context)
-                            .load(Uri.fromFile(finalFileName))
+                            .load(Uri.fromFile(fileName))
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
