@@ -22,7 +22,7 @@ public class AppController extends ManagedActivity {
 
     SocketEventSender sessionManager;
     AppDatabase database;
-    Socket appPreferences;
+    Socket socket;
 
     private static AppController instance;
 

@@ -14,8 +14,8 @@ public final class AppControllerInjections {
     arg.database = database;
   }
 
-  public static void setAppPreferences(AppController arg, Socket appPreferences) {
-    arg.appPreferences = appPreferences;
+  public static void setSocket(AppController arg, Socket socket) {
+    arg.socket = socket;
   }
 
   public static void setSessionManager(AppController arg, SocketEventSender sessionManager) {

@@ -450,7 +450,7 @@ public final class DaggerAppComponent {
     private AppController injectAppController(AppController instance) {
       AppControllerInjections.setSessionManager(instance, provideConnectionRepositoryProvider.get());
       AppControllerInjections.setDatabase(instance, appDatabaseProvider.get());
-      AppControllerInjections.setAppPreferences(instance, socketClientProvider.get());
+      AppControllerInjections.setSocket(instance, socketClientProvider.get());
       return instance;
     }
 

@@ -23,10 +23,10 @@ public class AppControllerTest {
         assertSame(app, AppController.getSharedInstance());
         assertNotNull(app.sessionManager);
         assertNotNull(app.getDatabase());
-        assertNotNull(app.appPreferences);
+        assertNotNull(app.socket);
         // the graph hands every injected class the same socket
         ConnectivityReceiver receiver = new ConnectivityReceiver();
         ((ConnectivityReceiverInjector) app.generatedComponent()).inject(receiver);
-        assertSame(app.appPreferences, receiver.socket);
+        assertSame(app.socket, receiver.socket);
     }
 }
