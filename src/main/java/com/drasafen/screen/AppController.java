@@ -57,7 +57,7 @@ public class AppController extends ManagedActivity {
             Timber.plant(new Timber.DebugTree());
         }
         AppBootstrap.init(this, sessionManager);
-        new prefs.Prefs.Builder().setContext(this).setMode(0).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
+        new prefs.Prefs.Builder().setContext(this).setMode(Context.MODE_PRIVATE).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
         // Both timeouts are 30000, which is 30 seconds if the values are in milliseconds.
         downloader.DownloaderConfig config = downloader.DownloaderConfig.newBuilder().setResumeEnabled(true).setReadTimeout(30000).setConnectTimeout(30000).build();
         downloader.Downloader.initialize(AppController.getSharedInstance().getApplicationContext(), config);
