@@ -242,12 +242,12 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Requires the retained component manager before build() will build.
+   * Requires the saved-state handle holder before build() will build.
    */
   private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedComponentBuilder(ApplicationComponentImpl componentImpl) {
       this.componentImpl = componentImpl;
@@ -255,38 +255,38 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityRetainedComponentBuilder savedStateHandleHolder(
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
-      this.retainedComponentManager = Preconditions.checkNotNull(retainedComponentManager);
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public ActivityRetainedComponentBase build() {
-      Preconditions.checkBuilderRequirement(retainedComponentManager, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-      return new ActivityRetainedComponentImpl(componentImpl, retainedComponentManager);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+      return new ActivityRetainedComponentImpl(componentImpl, savedStateHandleHolder);
     }
   }
 
   /**
-   * Holds a cached view-model component provider for the lifetime of the retained scope.
+   * Holds a cached activity-retained lifecycle provider for the lifetime of the retained scope.
    */
   private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private Provider<ActivityRetainedLifecycle> viewModelComponentProvider;
+    private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(ApplicationComponentImpl componentImpl,
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       this.componentImpl = componentImpl;
 
-      initialize(retainedComponentManager);
+      initialize(savedStateHandleHolder);
     }
 
-    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       // Id 0 is the only id this provider switch handles.
-      this.viewModelComponentProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return viewModelComponentProvider.get();
+      return activityRetainedLifecycleProvider.get();
     }
 
     /**
