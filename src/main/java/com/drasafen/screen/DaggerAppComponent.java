@@ -149,11 +149,11 @@ public final class DaggerAppComponent {
      * Each provider is cached, so repeated injections hand out the same objects.
      */
     private SocketService injectSocketService(SocketService instance) {
-      SocketServiceInjectors.injectEventBus(instance, (Socket) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get());
+      SocketServiceInjectors.injectEventBus(instance, (Socket) ApplicationComponentImpl.getSocketClientProvider(componentImpl).get());
 
       SocketServiceInjectors.injectRepository(instance, (SocketEventSender) ApplicationComponentImpl.getSessionProvider(componentImpl).get());
 
-      SocketServiceInjectors.injectSocketHandler(instance, (Gson) ApplicationComponentImpl.getEventProvider(componentImpl).get());
+      SocketServiceInjectors.injectSocketHandler(instance, (Gson) ApplicationComponentImpl.getParserProvider(componentImpl).get());
       return instance;
     }
   }
@@ -348,19 +348,19 @@ public final class DaggerAppComponent {
      */
     private final ApplicationComponentImpl componentImpl = this;
 
-    private Provider<OkHttpClient.Builder> appControllerProvider;
+    private Provider<OkHttpClient.Builder> builderProvider;
 
-    private Provider<Interceptor> serviceProvider;
+    private Provider<Interceptor> interceptorProvider;
 
-    private Provider<IO.Options> receiverProvider;
+    private Provider<IO.Options> socketOptionsProvider;
 
     private Provider<Socket> socketClientProvider;
 
     private Provider<AppDatabase> appDatabaseProvider;
 
-    private Provider<SocketEventSender> provideConnectionRepositoryProvider;
+    private Provider<SocketEventSender> socketEventSenderProvider;
 
-    private Provider<Gson> provideConnectionHandlerProvider;
+    private Provider<Gson> parserProvider;
 
     /**
      * The fields must be assigned before initialize runs, because the providers read modules
@@ -393,26 +393,26 @@ public final class DaggerAppComponent {
       return instance.storageModule;
     }
 
-    static Provider getEventProvider(ApplicationComponentImpl instance) {
-      return instance.provideConnectionHandlerProvider;
+    static Provider getParserProvider(ApplicationComponentImpl instance) {
+      return instance.parserProvider;
     }
 
-    static Provider getServiceProvider(ApplicationComponentImpl instance) {
-      return instance.serviceProvider;
+    static Provider getInterceptorProvider(ApplicationComponentImpl instance) {
+      return instance.interceptorProvider;
     }
 
-    static Provider getReceiverProvider(ApplicationComponentImpl instance) {
-      return instance.receiverProvider;
+    static Provider getSocketOptionsProvider(ApplicationComponentImpl instance) {
+      return instance.socketOptionsProvider;
     }
 
-    static Provider getAppControllerProvider(ApplicationComponentImpl instance) {
-      return instance.appControllerProvider;
+    static Provider getBuilderProvider(ApplicationComponentImpl instance) {
+      return instance.builderProvider;
     }
 
     /**
-     * Despite the name, this returns socketClientProvider, which is the Socket binding under id 1.
+     * Returns socketClientProvider, the Socket binding under id 1.
      */
-    static Provider getPreferencesProvider(ApplicationComponentImpl instance) {
+    static Provider getSocketClientProvider(ApplicationComponentImpl instance) {
       return instance.socketClientProvider;
     }
 
@@ -425,7 +425,7 @@ public final class DaggerAppComponent {
     }
 
     static Provider getSessionProvider(ApplicationComponentImpl instance) {
-      return instance.provideConnectionRepositoryProvider;
+      return instance.socketEventSenderProvider;
     }
 
     /**
@@ -435,20 +435,20 @@ public final class DaggerAppComponent {
     private void initialize(final NetworkModule networkModuleParam,
         final ApplicationContextModule appModuleParam, final DatabaseModule cacheModuleParam,
         final ComponentFactory storageModuleParam, final SocketClientFactory dataModuleParam) {
-      this.appControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
-      this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 4));
-      this.receiverProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
+      this.builderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
+      this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 4));
+      this.socketOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
       this.socketClientProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 1));
       this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 5));
-      this.provideConnectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 0));
-      this.provideConnectionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 6));
+      this.socketEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 0));
+      this.parserProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 6));
     }
 
     /**
      * Calling get() here builds the whole graph behind each binding on first use.
      */
     private AppController injectAppController(AppController instance) {
-      AppControllerInjections.setSessionManager(instance, provideConnectionRepositoryProvider.get());
+      AppControllerInjections.setSessionManager(instance, socketEventSenderProvider.get());
       AppControllerInjections.setDatabase(instance, appDatabaseProvider.get());
       AppControllerInjections.setSocket(instance, socketClientProvider.get());
       return instance;
@@ -510,13 +510,13 @@ public final class DaggerAppComponent {
         // initialize.
         switch (id) {
           case 0: // app.network.SocketEventSender
-          return (T) new SocketEventSender((Socket) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get(), (AppDatabase) ApplicationComponentImpl.getAppDatabaseProvider(componentImpl).get());
+          return (T) new SocketEventSender((Socket) ApplicationComponentImpl.getSocketClientProvider(componentImpl).get(), (AppDatabase) ApplicationComponentImpl.getAppDatabaseProvider(componentImpl).get());
 
           case 1: // io.socket.client.Socket
-          return (T) SocketFactory.provideSocket(ApplicationComponentImpl.getDataModule(componentImpl), (IO.Options) ApplicationComponentImpl.getReceiverProvider(componentImpl).get());
+          return (T) SocketFactory.provideSocket(ApplicationComponentImpl.getDataModule(componentImpl), (IO.Options) ApplicationComponentImpl.getSocketOptionsProvider(componentImpl).get());
 
           case 2: // io.socket.client.IO.Options
-          return (T) SocketOptionsFactory.provideSocketOptions(ApplicationComponentImpl.getDataModule(componentImpl), (OkHttpClient.Builder) ApplicationComponentImpl.getAppControllerProvider(componentImpl).get(), (Interceptor) ApplicationComponentImpl.getServiceProvider(componentImpl).get());
+          return (T) SocketOptionsFactory.provideSocketOptions(ApplicationComponentImpl.getDataModule(componentImpl), (OkHttpClient.Builder) ApplicationComponentImpl.getBuilderProvider(componentImpl).get(), (Interceptor) ApplicationComponentImpl.getInterceptorProvider(componentImpl).get());
 
           case 3: // okhttp3.OkHttpClient.Builder
           return (T) BuilderFactory.provideBuilder(ApplicationComponentImpl.getDataModule(componentImpl));
