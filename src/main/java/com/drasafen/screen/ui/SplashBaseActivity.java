@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 abstract class SplashBaseActivity extends BaseDeviceActivity implements GeneratedComponentManager<Object> {
     // Saved state holder and lazily created component manager
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     /**
      * The field is volatile for the double-checked creation in getComponentManager.
      */
@@ -48,10 +48,10 @@ abstract class SplashBaseActivity extends BaseDeviceActivity implements Generate
     private void injectOnCreate() {
         // Only when the Application provides the generated components
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentManager = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // An invalid holder is given the default extras before use.
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -103,8 +103,8 @@ abstract class SplashBaseActivity extends BaseDeviceActivity implements Generate
         super.onDestroy();
         // The holder stays null when the Application is not a GeneratedComponent, so the check
         // prevents a crash.
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same injection scaffold as the other base activities, targeting ScreenActivity.
  */
 abstract class ScreenBaseActivity extends BaseDeviceActivity implements GeneratedComponentManager<Object> {
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ActivityComponentManager generatedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -49,9 +49,9 @@ abstract class ScreenBaseActivity extends BaseDeviceActivity implements Generate
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentManager = getComponentManager().getSavedStateHandleHolder();
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,8 +59,8 @@ abstract class ScreenBaseActivity extends BaseDeviceActivity implements Generate
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }
