@@ -56,13 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        ViewDataBinding view2 = null;
         // For multi-view layouts, an untagged first view of a registered layout throws. In every
         // other case the method returns null, because no multi-view binding exists here.
         if (!(view == null || view.length == 0 || layoutIds.get(layoutId) <= 0 || view[0].getTag() != null)) {
             throw new RuntimeException("view must have a tag");
         }
-        return view2;
+        return null;
     }
 
     @Override
