@@ -76,6 +76,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        layoutIds.put(R.layout.activity_license_expired, 1);
+        layoutIds.put(R.layout.activity_license_expired, LAYOUT_ACTIVITYLICENSEEXPIRED);
     }
 }
