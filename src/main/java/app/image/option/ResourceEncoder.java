@@ -9,5 +9,5 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
 
-    EncodeStrategy getEncoder(Options options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }
