@@ -127,8 +127,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                     }else{
                                         // STATUS 501 posts a session event and empties the pending
                                         // event queue. Any other status is only logged.
-                                        int statuss = json.optInt("STATUS", 0);
-                                        if (statuss == 501) {
+                                        if (json.optInt("STATUS", 0) == 501) {
                                             SessionEvent event = new SessionEvent(true);
                                             EventBus.getDefault().post(event);
                                             DownloadJob.downloadUrls.clear();
@@ -262,8 +261,7 @@ public class SplashActivity extends SplashBaseActivity implements AppBootstrap.B
                                     }
                                 }
                                 else {
-                                    int statuss = json.optInt("STATUS", 0);
-                                    if (statuss == 501) {
+                                    if (json.optInt("STATUS", 0) == 501) {
                                         SessionEvent event = new SessionEvent(true);
                                         EventBus.getDefault().post(event);
                                         DownloadJob.downloadUrls.clear();
