@@ -65,11 +65,11 @@ public final class DaggerAppComponent {
 
     private ApplicationContextModule appModule;
 
-    private DatabaseModule cacheModule;
+    private DatabaseModule databaseModule;
 
-    private ComponentFactory storageModule;
+    private ComponentFactory componentFactory;
 
-    private SocketClientFactory dataModule;
+    private SocketClientFactory socketClientFactory;
 
     private ApplicationComponentBuilder() {
     }
@@ -86,16 +86,16 @@ public final class DaggerAppComponent {
       }
       // Checks that appModule was set; the other modules were given defaults above.
       Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
-      if (cacheModule == null) {
-        this.cacheModule = new DatabaseModule();
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
       }
-      if (storageModule == null) {
-        this.storageModule = new ComponentFactory();
+      if (componentFactory == null) {
+        this.componentFactory = new ComponentFactory();
       }
-      if (dataModule == null) {
-        this.dataModule = new SocketClientFactory();
+      if (socketClientFactory == null) {
+        this.socketClientFactory = new SocketClientFactory();
       }
-      return new ApplicationComponentImpl(networkModule, appModule, cacheModule, storageModule, dataModule);
+      return new ApplicationComponentImpl(networkModule, appModule, databaseModule, componentFactory, socketClientFactory);
     }
   }
 
@@ -337,11 +337,11 @@ public final class DaggerAppComponent {
 
     private final ApplicationContextModule appModule;
 
-    private final DatabaseModule cacheModule;
+    private final DatabaseModule databaseModule;
 
-    private final ComponentFactory storageModule;
+    private final ComponentFactory componentFactory;
 
-    private final SocketClientFactory dataModule;
+    private final SocketClientFactory socketClientFactory;
 
     /**
      * Providers receive this reference so that they can resolve their dependencies lazily.
@@ -367,14 +367,14 @@ public final class DaggerAppComponent {
      * through these getters.
      */
     private ApplicationComponentImpl(NetworkModule networkModuleParam,
-        ApplicationContextModule appModuleParam, DatabaseModule cacheModuleParam, ComponentFactory storageModuleParam,
-        SocketClientFactory dataModuleParam) {
-      this.dataModule = dataModuleParam;
+        ApplicationContextModule appModuleParam, DatabaseModule databaseModuleParam, ComponentFactory componentFactoryParam,
+        SocketClientFactory socketClientFactoryParam) {
+      this.socketClientFactory = socketClientFactoryParam;
       this.networkModule = networkModuleParam;
-      this.cacheModule = cacheModuleParam;
+      this.databaseModule = databaseModuleParam;
       this.appModule = appModuleParam;
-      this.storageModule = storageModuleParam;
-      initialize(networkModuleParam, appModuleParam, cacheModuleParam, storageModuleParam, dataModuleParam);
+      this.componentFactory = componentFactoryParam;
+      initialize(networkModuleParam, appModuleParam, databaseModuleParam, componentFactoryParam, socketClientFactoryParam);
     }
 
     static NetworkModule getNetworkModule(ApplicationComponentImpl instance) {
@@ -385,12 +385,12 @@ public final class DaggerAppComponent {
       return instance.appModule;
     }
 
-    static DatabaseModule getCacheModule(ApplicationComponentImpl instance) {
-      return instance.cacheModule;
+    static DatabaseModule getDatabaseModule(ApplicationComponentImpl instance) {
+      return instance.databaseModule;
     }
 
-    static ComponentFactory getStorageModule(ApplicationComponentImpl instance) {
-      return instance.storageModule;
+    static ComponentFactory getComponentFactory(ApplicationComponentImpl instance) {
+      return instance.componentFactory;
     }
 
     static Provider getParserProvider(ApplicationComponentImpl instance) {
@@ -420,8 +420,8 @@ public final class DaggerAppComponent {
       return instance.appDatabaseProvider;
     }
 
-    static SocketClientFactory getDataModule(ApplicationComponentImpl instance) {
-      return instance.dataModule;
+    static SocketClientFactory getSocketClientFactory(ApplicationComponentImpl instance) {
+      return instance.socketClientFactory;
     }
 
     static Provider getSessionProvider(ApplicationComponentImpl instance) {
@@ -433,8 +433,8 @@ public final class DaggerAppComponent {
      * lazy, so the order of these lines carries no dependency order.
      */
     private void initialize(final NetworkModule networkModuleParam,
-        final ApplicationContextModule appModuleParam, final DatabaseModule cacheModuleParam,
-        final ComponentFactory storageModuleParam, final SocketClientFactory dataModuleParam) {
+        final ApplicationContextModule appModuleParam, final DatabaseModule databaseModuleParam,
+        final ComponentFactory componentFactoryParam, final SocketClientFactory socketClientFactoryParam) {
       this.builderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
       this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 4));
       this.socketOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
@@ -513,22 +513,22 @@ public final class DaggerAppComponent {
           return (T) new SocketEventSender((Socket) ApplicationComponentImpl.getSocketClientProvider(componentImpl).get(), (AppDatabase) ApplicationComponentImpl.getAppDatabaseProvider(componentImpl).get());
 
           case 1: // io.socket.client.Socket
-          return (T) SocketFactory.provideSocket(ApplicationComponentImpl.getDataModule(componentImpl), (IO.Options) ApplicationComponentImpl.getSocketOptionsProvider(componentImpl).get());
+          return (T) SocketFactory.provideSocket(ApplicationComponentImpl.getSocketClientFactory(componentImpl), (IO.Options) ApplicationComponentImpl.getSocketOptionsProvider(componentImpl).get());
 
           case 2: // io.socket.client.IO.Options
-          return (T) SocketOptionsFactory.provideSocketOptions(ApplicationComponentImpl.getDataModule(componentImpl), (OkHttpClient.Builder) ApplicationComponentImpl.getBuilderProvider(componentImpl).get(), (Interceptor) ApplicationComponentImpl.getInterceptorProvider(componentImpl).get());
+          return (T) SocketOptionsFactory.provideSocketOptions(ApplicationComponentImpl.getSocketClientFactory(componentImpl), (OkHttpClient.Builder) ApplicationComponentImpl.getBuilderProvider(componentImpl).get(), (Interceptor) ApplicationComponentImpl.getInterceptorProvider(componentImpl).get());
 
           case 3: // okhttp3.OkHttpClient.Builder
-          return (T) BuilderFactory.provideBuilder(ApplicationComponentImpl.getDataModule(componentImpl));
+          return (T) BuilderFactory.provideBuilder(ApplicationComponentImpl.getSocketClientFactory(componentImpl));
 
           case 4: // okhttp3.Interceptor
           return (T) NetworkClientFactory.provideClient(ApplicationComponentImpl.getNetworkModule(componentImpl));
 
           case 5: // com.drasafen.screen.data.db.AppDatabase
-          return (T) AppDatabaseFactory.provideAppDatabase(ApplicationComponentImpl.getCacheModule(componentImpl), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getAppModule(componentImpl)));
+          return (T) AppDatabaseFactory.provideAppDatabase(ApplicationComponentImpl.getDatabaseModule(componentImpl), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getAppModule(componentImpl)));
 
           case 6: // com.google.gson.Gson
-          return (T) ParserFactory.provideParser(ApplicationComponentImpl.getStorageModule(componentImpl));
+          return (T) ParserFactory.provideParser(ApplicationComponentImpl.getComponentFactory(componentImpl));
 
           default: throw new AssertionError(id);
         }
