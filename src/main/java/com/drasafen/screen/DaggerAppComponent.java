@@ -65,11 +65,11 @@ public final class DaggerAppComponent {
 
     private ApplicationContextModule appModule;
 
-    private DatabaseModule cacheModule;
+    private DatabaseModule databaseModule;
 
-    private ComponentFactory storageModule;
+    private ComponentFactory componentFactory;
 
-    private SocketClientFactory dataModule;
+    private SocketClientFactory socketClientFactory;
 
     private ApplicationComponentBuilder() {
     }
@@ -86,16 +86,16 @@ public final class DaggerAppComponent {
       }
       // Checks that appModule was set; the other modules were given defaults above.
       Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
-      if (cacheModule == null) {
-        this.cacheModule = new DatabaseModule();
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
       }
-      if (storageModule == null) {
-        this.storageModule = new ComponentFactory();
+      if (componentFactory == null) {
+        this.componentFactory = new ComponentFactory();
       }
-      if (dataModule == null) {
-        this.dataModule = new SocketClientFactory();
+      if (socketClientFactory == null) {
+        this.socketClientFactory = new SocketClientFactory();
       }
-      return new ApplicationComponentImpl(networkModule, appModule, cacheModule, storageModule, dataModule);
+      return new ApplicationComponentImpl(networkModule, appModule, databaseModule, componentFactory, socketClientFactory);
     }
   }
 
@@ -149,11 +149,11 @@ public final class DaggerAppComponent {
      * Each provider is cached, so repeated injections hand out the same objects.
      */
     private SocketService injectSocketService(SocketService instance) {
-      SocketServiceInjectors.injectSocket(instance, (Socket) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get());
+      SocketServiceInjectors.injectSocket(instance, (Socket) ApplicationComponentImpl.getSocketClientProvider(componentImpl).get());
 
       SocketServiceInjectors.injectSessionManager(instance, (SocketEventSender) ApplicationComponentImpl.getSessionProvider(componentImpl).get());
 
-      SocketServiceInjectors.injectGson(instance, (Gson) ApplicationComponentImpl.getEventProvider(componentImpl).get());
+      SocketServiceInjectors.injectGson(instance, (Gson) ApplicationComponentImpl.getParserProvider(componentImpl).get());
       return instance;
     }
   }
@@ -242,12 +242,12 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Requires the retained component manager before build() will build.
+   * Requires the saved-state handle holder before build() will build.
    */
   private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedComponentBuilder(ApplicationComponentImpl componentImpl) {
       this.componentImpl = componentImpl;
@@ -255,38 +255,38 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityRetainedComponentBuilder savedStateHandleHolder(
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
-      this.retainedComponentManager = Preconditions.checkNotNull(retainedComponentManager);
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public ActivityRetainedComponentBase build() {
-      Preconditions.checkBuilderRequirement(retainedComponentManager, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-      return new ActivityRetainedComponentImpl(componentImpl, retainedComponentManager);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+      return new ActivityRetainedComponentImpl(componentImpl, savedStateHandleHolder);
     }
   }
 
   /**
-   * Holds a cached view-model component provider for the lifetime of the retained scope.
+   * Holds a cached activity-retained lifecycle provider for the lifetime of the retained scope.
    */
   private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private Provider<ActivityRetainedLifecycle> viewModelComponentProvider;
+    private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(ApplicationComponentImpl componentImpl,
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       this.componentImpl = componentImpl;
 
-      initialize(retainedComponentManager);
+      initialize(savedStateHandleHolder);
     }
 
-    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       // Id 0 is the only id this provider switch handles.
-      this.viewModelComponentProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return viewModelComponentProvider.get();
+      return activityRetainedLifecycleProvider.get();
     }
 
     /**
@@ -337,44 +337,44 @@ public final class DaggerAppComponent {
 
     private final ApplicationContextModule appModule;
 
-    private final DatabaseModule cacheModule;
+    private final DatabaseModule databaseModule;
 
-    private final ComponentFactory storageModule;
+    private final ComponentFactory componentFactory;
 
-    private final SocketClientFactory dataModule;
+    private final SocketClientFactory socketClientFactory;
 
     /**
      * Providers receive this reference so that they can resolve their dependencies lazily.
      */
     private final ApplicationComponentImpl componentImpl = this;
 
-    private Provider<OkHttpClient.Builder> appControllerProvider;
+    private Provider<OkHttpClient.Builder> builderProvider;
 
-    private Provider<Interceptor> serviceProvider;
+    private Provider<Interceptor> interceptorProvider;
 
-    private Provider<IO.Options> receiverProvider;
+    private Provider<IO.Options> socketOptionsProvider;
 
     private Provider<Socket> socketClientProvider;
 
     private Provider<AppDatabase> appDatabaseProvider;
 
-    private Provider<SocketEventSender> provideConnectionRepositoryProvider;
+    private Provider<SocketEventSender> socketEventSenderProvider;
 
-    private Provider<Gson> provideConnectionHandlerProvider;
+    private Provider<Gson> parserProvider;
 
     /**
      * The fields must be assigned before initialize runs, because the providers read modules
      * through these getters.
      */
     private ApplicationComponentImpl(NetworkModule networkModuleParam,
-        ApplicationContextModule appModuleParam, DatabaseModule cacheModuleParam, ComponentFactory storageModuleParam,
-        SocketClientFactory dataModuleParam) {
-      this.dataModule = dataModuleParam;
+        ApplicationContextModule appModuleParam, DatabaseModule databaseModuleParam, ComponentFactory componentFactoryParam,
+        SocketClientFactory socketClientFactoryParam) {
+      this.socketClientFactory = socketClientFactoryParam;
       this.networkModule = networkModuleParam;
-      this.cacheModule = cacheModuleParam;
+      this.databaseModule = databaseModuleParam;
       this.appModule = appModuleParam;
-      this.storageModule = storageModuleParam;
-      initialize(networkModuleParam, appModuleParam, cacheModuleParam, storageModuleParam, dataModuleParam);
+      this.componentFactory = componentFactoryParam;
+      initialize(networkModuleParam, appModuleParam, databaseModuleParam, componentFactoryParam, socketClientFactoryParam);
     }
 
     static NetworkModule getNetworkModule(ApplicationComponentImpl instance) {
@@ -385,34 +385,34 @@ public final class DaggerAppComponent {
       return instance.appModule;
     }
 
-    static DatabaseModule getCacheModule(ApplicationComponentImpl instance) {
-      return instance.cacheModule;
+    static DatabaseModule getDatabaseModule(ApplicationComponentImpl instance) {
+      return instance.databaseModule;
     }
 
-    static ComponentFactory getStorageModule(ApplicationComponentImpl instance) {
-      return instance.storageModule;
+    static ComponentFactory getComponentFactory(ApplicationComponentImpl instance) {
+      return instance.componentFactory;
     }
 
-    static Provider getEventProvider(ApplicationComponentImpl instance) {
-      return instance.provideConnectionHandlerProvider;
+    static Provider getParserProvider(ApplicationComponentImpl instance) {
+      return instance.parserProvider;
     }
 
-    static Provider getServiceProvider(ApplicationComponentImpl instance) {
-      return instance.serviceProvider;
+    static Provider getInterceptorProvider(ApplicationComponentImpl instance) {
+      return instance.interceptorProvider;
     }
 
-    static Provider getReceiverProvider(ApplicationComponentImpl instance) {
-      return instance.receiverProvider;
+    static Provider getSocketOptionsProvider(ApplicationComponentImpl instance) {
+      return instance.socketOptionsProvider;
     }
 
-    static Provider getAppControllerProvider(ApplicationComponentImpl instance) {
-      return instance.appControllerProvider;
+    static Provider getBuilderProvider(ApplicationComponentImpl instance) {
+      return instance.builderProvider;
     }
 
     /**
-     * Despite the name, this returns socketClientProvider, which is the Socket binding under id 1.
+     * Returns socketClientProvider, the Socket binding under id 1.
      */
-    static Provider getPreferencesProvider(ApplicationComponentImpl instance) {
+    static Provider getSocketClientProvider(ApplicationComponentImpl instance) {
       return instance.socketClientProvider;
     }
 
@@ -420,12 +420,12 @@ public final class DaggerAppComponent {
       return instance.appDatabaseProvider;
     }
 
-    static SocketClientFactory getDataModule(ApplicationComponentImpl instance) {
-      return instance.dataModule;
+    static SocketClientFactory getSocketClientFactory(ApplicationComponentImpl instance) {
+      return instance.socketClientFactory;
     }
 
     static Provider getSessionProvider(ApplicationComponentImpl instance) {
-      return instance.provideConnectionRepositoryProvider;
+      return instance.socketEventSenderProvider;
     }
 
     /**
@@ -433,24 +433,24 @@ public final class DaggerAppComponent {
      * lazy, so the order of these lines carries no dependency order.
      */
     private void initialize(final NetworkModule networkModuleParam,
-        final ApplicationContextModule appModuleParam, final DatabaseModule cacheModuleParam,
-        final ComponentFactory storageModuleParam, final SocketClientFactory dataModuleParam) {
-      this.appControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
-      this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 4));
-      this.receiverProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
+        final ApplicationContextModule appModuleParam, final DatabaseModule databaseModuleParam,
+        final ComponentFactory componentFactoryParam, final SocketClientFactory socketClientFactoryParam) {
+      this.builderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
+      this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 4));
+      this.socketOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
       this.socketClientProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 1));
       this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 5));
-      this.provideConnectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 0));
-      this.provideConnectionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 6));
+      this.socketEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 0));
+      this.parserProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 6));
     }
 
     /**
      * Calling get() here builds the whole graph behind each binding on first use.
      */
     private AppController injectAppController(AppController instance) {
-      AppControllerInjections.setSessionManager(instance, provideConnectionRepositoryProvider.get());
+      AppControllerInjections.setSessionManager(instance, socketEventSenderProvider.get());
       AppControllerInjections.setDatabase(instance, appDatabaseProvider.get());
-      AppControllerInjections.setAppPreferences(instance, socketClientProvider.get());
+      AppControllerInjections.setSocket(instance, socketClientProvider.get());
       return instance;
     }
 
@@ -510,25 +510,25 @@ public final class DaggerAppComponent {
         // initialize.
         switch (id) {
           case 0: // app.network.SocketEventSender
-          return (T) new SocketEventSender((Socket) ApplicationComponentImpl.getPreferencesProvider(componentImpl).get(), (AppDatabase) ApplicationComponentImpl.getAppDatabaseProvider(componentImpl).get());
+          return (T) new SocketEventSender((Socket) ApplicationComponentImpl.getSocketClientProvider(componentImpl).get(), (AppDatabase) ApplicationComponentImpl.getAppDatabaseProvider(componentImpl).get());
 
           case 1: // io.socket.client.Socket
-          return (T) SocketFactory.provideSocket(ApplicationComponentImpl.getDataModule(componentImpl), (IO.Options) ApplicationComponentImpl.getReceiverProvider(componentImpl).get());
+          return (T) SocketFactory.provideSocket(ApplicationComponentImpl.getSocketClientFactory(componentImpl), (IO.Options) ApplicationComponentImpl.getSocketOptionsProvider(componentImpl).get());
 
           case 2: // io.socket.client.IO.Options
-          return (T) SocketOptionsFactory.provideSocketOptions(ApplicationComponentImpl.getDataModule(componentImpl), (OkHttpClient.Builder) ApplicationComponentImpl.getAppControllerProvider(componentImpl).get(), (Interceptor) ApplicationComponentImpl.getServiceProvider(componentImpl).get());
+          return (T) SocketOptionsFactory.provideSocketOptions(ApplicationComponentImpl.getSocketClientFactory(componentImpl), (OkHttpClient.Builder) ApplicationComponentImpl.getBuilderProvider(componentImpl).get(), (Interceptor) ApplicationComponentImpl.getInterceptorProvider(componentImpl).get());
 
           case 3: // okhttp3.OkHttpClient.Builder
-          return (T) BuilderFactory.provideBuilder(ApplicationComponentImpl.getDataModule(componentImpl));
+          return (T) BuilderFactory.provideBuilder(ApplicationComponentImpl.getSocketClientFactory(componentImpl));
 
           case 4: // okhttp3.Interceptor
           return (T) NetworkClientFactory.provideLoggingInterceptor(ApplicationComponentImpl.getNetworkModule(componentImpl));
 
           case 5: // com.drasafen.screen.data.db.AppDatabase
-          return (T) AppDatabaseFactory.provideAppDatabase(ApplicationComponentImpl.getCacheModule(componentImpl), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getAppModule(componentImpl)));
+          return (T) AppDatabaseFactory.provideAppDatabase(ApplicationComponentImpl.getDatabaseModule(componentImpl), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getAppModule(componentImpl)));
 
           case 6: // com.google.gson.Gson
-          return (T) ParserFactory.provideParser(ApplicationComponentImpl.getStorageModule(componentImpl));
+          return (T) ParserFactory.provideParser(ApplicationComponentImpl.getComponentFactory(componentImpl));
 
           default: throw new AssertionError(id);
         }

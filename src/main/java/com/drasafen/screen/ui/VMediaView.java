@@ -33,6 +33,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
@@ -244,7 +245,7 @@ public class VMediaView extends LinearLayout {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // 4: playback ended
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
                         Timber.d("LOG : Video Ended");
                         slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
@@ -324,7 +325,7 @@ public class VMediaView extends LinearLayout {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // 4: playback ended
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     if (slideshowList.get(slideshowIndex).getMediaType().equalsIgnoreCase("1")) {
                         Timber.d("LOG : Video Ended");
                         slideIntervalTime = slideshowList.get(slideshowIndex).getSlideshow_interval_time();
@@ -456,7 +457,7 @@ public class VMediaView extends LinearLayout {
             // defaultPlaylistList.
             setDefaultPlayLists(defaultPlaylists);
             setRegularPlayList(null);
-            setmDesignLists(AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByPlaylistId(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
+            setDesignLists(AppController.peekInstance().getDatabase().defaultDesignListDao().getAllByPlaylistId(String.valueOf(defaultPlaylists.get(0).getPlaylistId())));
             isDefaultPlaylist = true;
             playCurrentPlaylist();
         } else {
@@ -556,14 +557,13 @@ public class VMediaView extends LinearLayout {
             }
             loadingContainer.setVisibility(GONE);
             if (!fileName.getName().contains(".gif")) {
-                File finalFileName = fileName;
                 gifContainer.setVisibility(GONE);
                 imageContainer.setVisibility(VISIBLE);
                 try {
-                    imageSwitcher.setImageURI(Uri.fromFile(finalFileName));
+                    imageSwitcher.setImageURI(Uri.fromFile(fileName));
                 } catch (Exception e) {
                     Glide.with(context)
-                            .load(Uri.fromFile(finalFileName))
+                            .load(Uri.fromFile(fileName))
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -635,7 +635,7 @@ public class VMediaView extends LinearLayout {
                 setRegularPlayList(playlistArrayList);
                 // Designs are fetched with scheduleId and the subScheduleId set just above, so
                 // setSubScheduleId must come before this line.
-                setmDesignLists(AppController.peekInstance().getDatabase().designListDao().getByPlaylist(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
+                setDesignLists(AppController.peekInstance().getDatabase().designListDao().getByPlaylist(playlistArrayList.get(playListIndex).getPlaylistId(), scheduleId, subScheduleId, playlistArrayList.get(playListIndex).getSchedulePlayTimeId(), playlistArrayList.get(playListIndex).getSequence()));
                 playCurrentPlaylist();
             } else {
                 showClockScreen();
@@ -710,13 +710,13 @@ public class VMediaView extends LinearLayout {
                         Util.getUserAgent(getContext(), getContext().getPackageName()));
         int type = Util.inferContentType(url);
         switch (type) {
-            case 0: // DASH
+            case C.CONTENT_TYPE_DASH:
                 return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
-            case 1: // SmoothStreaming
+            case C.CONTENT_TYPE_SS:
                 return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
-            case 2: // HLS
+            case C.CONTENT_TYPE_HLS:
                 return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
-            case 4: // progressive
+            case C.CONTENT_TYPE_OTHER:
                 return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -842,15 +842,15 @@ public class VMediaView extends LinearLayout {
      * design's HTML matches lastHtmlUrl. A missing folder or index shows the loading screen and
      * retries every 5 s.
      */
-    public void loadHtml(DesignList getmDesignList) {
+    public void loadHtml(DesignList designList) {
         loadingContainer.setVisibility(GONE);
-        if (getmDesignList != null) {
-            if (lastHtmlUrl.equalsIgnoreCase("") || !lastHtmlUrl.equalsIgnoreCase(getmDesignList.getUploadedHtml())) {
+        if (designList != null) {
+            if (lastHtmlUrl.equalsIgnoreCase("") || !lastHtmlUrl.equalsIgnoreCase(designList.getUploadedHtml())) {
                 webView.setVisibility(View.VISIBLE);
                 htmlAnimator.setTarget(webView);
                 htmlAnimator.start();
 
-                File designFile = new File(getmDesignList.getUploadedHtml());
+                File designFile = new File(designList.getUploadedHtml());
                 String folderName = designFile.getName().replace(".zip", "");
                 File htmlFile = new File(mediaDirectory, folderName);
 
@@ -1176,20 +1176,20 @@ public class VMediaView extends LinearLayout {
         }
     }
 
-    public void loadDefaultSlides(boolean isDefaultPlaylist, int getPlaylistId, String intervalTime, DesignList designList, int designIndex) {
+    public void loadDefaultSlides(boolean isDefaultPlaylist, int playlistId, String intervalTime, DesignList designList, int designIndex) {
 
         playAnimator.setTarget(webView);
         playAnimator.start();
 
-        new DefaultSlideshowLoadTask(isDefaultPlaylist, getPlaylistId, scheduleId, subScheduleId, intervalTime, designList).execute();
+        new DefaultSlideshowLoadTask(isDefaultPlaylist, playlistId, scheduleId, subScheduleId, intervalTime, designList).execute();
     }
 
-    public void loadRegularSlides(boolean isDefaultPlaylist, int getPlaylistId, long scheduleId, long subScheduleId, String playListIntervalTime, DesignList designList, int designIndex) {
+    public void loadRegularSlides(boolean isDefaultPlaylist, int playlistId, long scheduleId, long subScheduleId, String playListIntervalTime, DesignList designList, int designIndex) {
 
         playAnimator.setTarget(webView);
         playAnimator.start();
 
-        new SlideshowLoadTask(isDefaultPlaylist, getPlaylistId, scheduleId, subScheduleId, playListIntervalTime, designList, designIndex).execute();
+        new SlideshowLoadTask(isDefaultPlaylist, playlistId, scheduleId, subScheduleId, playListIntervalTime, designList, designIndex).execute();
     }
 
     public void startDefaultPlaylist() {
@@ -1274,7 +1274,7 @@ public class VMediaView extends LinearLayout {
         regularPlaylists = regularPlayList;
     }
 
-    public void setmDesignLists(List<DesignList> designLists) {
+    public void setDesignLists(List<DesignList> designLists) {
         this.designLists = designLists;
     }
 
@@ -1337,31 +1337,31 @@ public class VMediaView extends LinearLayout {
      */
     private class SlideshowLoadTask extends AsyncTask<Void, Void, Void> {
         final List<SlideshowList> loaded = new ArrayList<>();
-        int screenId;
-        long playlistId, scheduleId;
-        String playlistLabel;
+        int playlistId;
+        long scheduleId, subScheduleId;
+        String intervalTime;
         DesignList designList;
-        int playSequence;
-        boolean isRegular;
+        int designIndex;
+        boolean isDefaultPlaylist;
 
-        public SlideshowLoadTask(boolean isRegular, int screenId, long playlistId, long scheduleId, String playlistLabel, DesignList designList, int playSequence) {
-            this.screenId = screenId;
+        public SlideshowLoadTask(boolean isDefaultPlaylist, int playlistId, long scheduleId, long subScheduleId, String intervalTime, DesignList designList, int designIndex) {
             this.playlistId = playlistId;
             this.scheduleId = scheduleId;
-            this.playlistLabel = playlistLabel;
+            this.subScheduleId = subScheduleId;
+            this.intervalTime = intervalTime;
             this.designList = designList;
-            this.playSequence = playSequence;
-            this.isRegular = isRegular;
+            this.designIndex = designIndex;
+            this.isDefaultPlaylist = isDefaultPlaylist;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().slideshowDao().getSlideshows(playlistId, scheduleId, screenId, designList.getDesignId());
+            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().slideshowDao().getSlideshows(scheduleId, subScheduleId, playlistId, designList.getDesignId());
             if (slideshowModelList.isEmpty()) {
                 SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
                 loaded.add(slideshowModel);
             } else {
-                List<SlideshowList> slideshowModels = AppController.peekInstance().getDatabase().slideshowDao().getScheduledSlideshows(playlistId, scheduleId, screenId, designList.getDesignId(), Prefs.getInt("days", 0), designList.getSchedulePlayTimeId(), playSequence, designList.getSequence());
+                List<SlideshowList> slideshowModels = AppController.peekInstance().getDatabase().slideshowDao().getScheduledSlideshows(scheduleId, subScheduleId, playlistId, designList.getDesignId(), Prefs.getInt("days", 0), designList.getSchedulePlayTimeId(), designIndex, designList.getSequence());
                 for (int i = 0; i < slideshowModels.size(); i++) {
                     SlideshowList slideshowModel = slideshowModels.get(i);
                     SlideshowList posSlideshowModel = new SlideshowList();
@@ -1409,23 +1409,23 @@ public class VMediaView extends LinearLayout {
      */
     private class DefaultSlideshowLoadTask extends AsyncTask<Void, Void, Void> {
         final List<SlideshowList> loaded = new ArrayList<>();
-        int screenId;
-        long playlistId, scheduleId;
-        String playlistLabel;
+        int playlistId;
+        long scheduleId, subScheduleId;
+        String intervalTime;
         DesignList designList;
 
-        public DefaultSlideshowLoadTask(boolean isDefaultPlaylist, int screenId, long playlistId, long scheduleId, String playlistLabel, DesignList designList) {
-            this.screenId = screenId;
+        public DefaultSlideshowLoadTask(boolean isDefaultPlaylist, int playlistId, long scheduleId, long subScheduleId, String intervalTime, DesignList designList) {
             this.playlistId = playlistId;
             this.scheduleId = scheduleId;
-            this.playlistLabel = playlistLabel;
+            this.subScheduleId = subScheduleId;
+            this.intervalTime = intervalTime;
             this.designList = designList;
             VMediaView.this.isDefaultPlaylist = isDefaultPlaylist;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getByDesign(screenId, designList.getDesignId());
+            List<SlideshowList> slideshowModelList = AppController.peekInstance().getDatabase().defaultSlideshowDao().getByDesign(playlistId, designList.getDesignId());
             {
                 if (slideshowModelList.isEmpty()) {
                     SlideshowList slideshowModel = new SlideshowList(designList.getDesignType(), designList.getUploadedHtml(), designList.getIsBackgroundMedia(), Integer.parseInt(designList.getIntervalTime()), String.valueOf(designList.getDesignId()), String.valueOf(designList.getScheduleId()), String.valueOf(designList.getPlaylistId()));
