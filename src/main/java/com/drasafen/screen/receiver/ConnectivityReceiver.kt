@@ -62,7 +62,6 @@ class ConnectivityReceiver : ConnectivityReceiverBase() {
             appLog.deviceTime = timestamp.toString()
             // The log insert runs on the broadcast thread, every time either action arrives.
             AppController.peekInstance().database.appLogDao().insert(appLog)
-
         }
     }
 
